@@ -1,0 +1,44 @@
+package com.velvolor.app.yixiang.ui.activities;
+
+import android.view.View;
+
+import com.velvolor.app.yixiang.appupdate.ApkUpdateUtil$UpdateCallback;
+import com.velvolor.app.yixiang.event.LoginCallbackEvent;
+import com.velvolor.app.yixiang.utils.sp.SettingUtil;
+
+import de.greenrobot.event.EventBus;
+
+/**
+ * Update check callback; only forceClose and isNewest act.
+ */
+class AppSettingActivity$6 implements ApkUpdateUtil$UpdateCallback {
+    final AppSettingActivity activity;
+    AppSettingActivity$6(AppSettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+     public void onReqFail() {
+ 
+     }
+ 
+    @Override
+     public void onCloseDialog() {
+ 
+     }
+ 
+    @Override
+     public void forceClose() {
+         // Posts LoginCallbackEvent code 500, the same code the logout success path posts.
+         EventBus.getDefault().post(new LoginCallbackEvent(500));
+ 
+     }
+ 
+    @Override
+     public void isNewest() {
+         activity.showShortToast("已是最新版本");
+         // Hides the dot and also stores the flag, so onResume keeps it hidden on later visits.
+         activity.dot.setVisibility(View.GONE);
+         SettingUtil.setVersionDot(false);
+     }
+}

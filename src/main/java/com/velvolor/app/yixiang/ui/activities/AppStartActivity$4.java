@@ -1,0 +1,52 @@
+package com.velvolor.app.yixiang.ui.activities;
+
+import android.view.View;
+
+import com.velvolor.app.yixiang.bean.AdvertBean;
+import com.velvolor.app.yixiang.http.ObjectJsonHttpResponseHandler;
+import com.velvolor.app.yixiang.manager.ImageLoaderManager;
+import com.velvolor.app.yixiang.utils.MyLog;
+
+import org.apache.http.Header;
+
+/**
+ * Advert response handler. Every failure, and a success with no picture url, goes straight to
+ * MainActivity so the splash never waits without an advert.
+ */
+class AppStartActivity$4 extends ObjectJsonHttpResponseHandler<AdvertBean> {
+    final AppStartActivity activity;
+    AppStartActivity$4(AppStartActivity activity, Class clazz) {
+        super(clazz);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onLogicFail(String code, String message, String data) {
+                MyLog.d("myy", "===getAdvert==onLogicFail=====" + message);
+                activity.goToMain();
+    }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, String responseString) {
+                MyLog.d("myy", "===getAdvert==onFailure=====" + responseString);
+                activity.goToMain();
+    }
+
+    @Override
+    public void onLogicSuccess(String message, AdvertBean advertBean) {
+                // A null picUrl means there is no advert to show.
+                if (advertBean.getPicUrl() == null) {
+                    activity.goToMain();
+                } else {
+                    MyLog.d("myy", "===getAdvert==onLogicSuccess=====" + message);
+                    // The image and skip button become visible only on this path. The countdown
+                    // starts after the image load is requested and the advert click listener is in
+                    // place.
+                    activity.advImage.setVisibility(View.VISIBLE);
+                    activity.skipLayout.setVisibility(View.VISIBLE);
+                    ImageLoaderManager.loadAndDiskCache(activity, advertBean.getPicUrl(), activity.advImage);
+                    activity.advImage.setOnClickListener(new AppStartActivity$4$1(this, advertBean));
+                    activity.startCountdown();
+                }
+            }
+}

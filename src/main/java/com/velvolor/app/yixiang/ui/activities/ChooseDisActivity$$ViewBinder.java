@@ -1,0 +1,29 @@
+package com.velvolor.app.yixiang.ui.activities;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Binds the title bar and list. findRequiredView throws, naming the field, when a view is missing.
+ * castView fails on a wrong type.
+ */
+public class ChooseDisActivity$$ViewBinder<T extends com.velvolor.app.yixiang.ui.activities.ChooseDisActivity> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(final Finder finder, final T target, Object source) {
+    // Returned to the caller, which calls unbind exactly once.
+    ChooseDisActivity$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    view = finder.findRequiredView(source, 2131427438, "field 'commonTiltleBar'");
+    target.commonTiltleBar = finder.castView(view, 2131427438, "field 'commonTiltleBar'");
+    view = finder.findRequiredView(source, 2131427548, "field 'addressList'");
+    target.addressList = finder.castView(view, 2131427548, "field 'addressList'");
+    return unbinder;
+  }
+
+  protected ChooseDisActivity$$ViewBinder$InnerUnbinder<T> createUnbinder(T target) {
+    return new ChooseDisActivity$$ViewBinder$InnerUnbinder<>(target);
+  }
+}

@@ -1,0 +1,49 @@
+package com.velvolor.app.yixiang.ui.activities;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+public class CollectionActivity$$ViewBinder<T extends CollectionActivity> implements ViewBinder<T> {
+    public CollectionActivity$$ViewBinder() {
+    }
+
+    /**
+     * Each field is looked up as a required view. A missing view or a wrong type makes the lookup
+     * or cast fail, and the error message names the field.
+     */
+    public Unbinder bind(Finder finder, T target, Object source) {
+        // The unbinder is created first and is returned only if every lookup succeeds; it clears
+        // exactly the fields set here.
+        CollectionActivity$$ViewBinder$InnerUnbinder<T> unbinder = this.createUnbinder(target);
+        View view = (View)finder.findRequiredView(source, 2131427603, "field \'viewPager\'");
+        target.viewPager = (ViewPager)finder.castView(view, 2131427603, "field \'viewPager\'");
+        view = (View)finder.findRequiredView(source, 2131427592, "field \'titleReturn\'");
+        target.titleReturn = (LinearLayout)finder.castView(view, 2131427592, "field \'titleReturn\'");
+        view = (View)finder.findRequiredView(source, 2131427593, "field \'titleLayout\'");
+        target.titleLayout = (LinearLayout)finder.castView(view, 2131427593, "field \'titleLayout\'");
+        view = (View)finder.findRequiredView(source, 2131427595, "field \'textView1\'");
+        target.textView1 = (TextView)finder.castView(view, 2131427595, "field \'textView1\'");
+        view = (View)finder.findRequiredView(source, 2131427598, "field \'textView2\'");
+        target.textView2 = (TextView)finder.castView(view, 2131427598, "field \'textView2\'");
+        view = (View)finder.findRequiredView(source, 2131427601, "field \'textView3\'");
+        target.textView3 = (TextView)finder.castView(view, 2131427601, "field \'textView3\'");
+        view = (View)finder.findRequiredView(source, 2131427596, "field \'view1\'");
+        // view1 to view3 are declared as plain View, so they need no cast.
+        target.view1 = view;
+        view = (View)finder.findRequiredView(source, 2131427599, "field \'view2\'");
+        target.view2 = view;
+        view = (View)finder.findRequiredView(source, 2131427602, "field \'view3\'");
+        target.view3 = view;
+        return unbinder;
+    }
+
+    protected CollectionActivity$$ViewBinder$InnerUnbinder<T> createUnbinder(T target) {
+        return new CollectionActivity$$ViewBinder$InnerUnbinder<>(target);
+    }
+}

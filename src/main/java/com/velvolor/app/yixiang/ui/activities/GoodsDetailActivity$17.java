@@ -1,0 +1,39 @@
+package com.velvolor.app.yixiang.ui.activities;
+
+import com.velvolor.app.yixiang.event.CollectEvent;
+import com.velvolor.app.yixiang.http.NodataJsonHttpResponseHandler;
+
+import de.greenrobot.event.EventBus;
+
+import org.apache.http.Header;
+
+/**
+ * Handles a collection request. Every outcome closes the progress dialog; only success posts a
+ * PRODUCT CollectEvent carrying productId.
+ */
+class GoodsDetailActivity$17 extends NodataJsonHttpResponseHandler {
+
+    final GoodsDetailActivity activity;
+
+    GoodsDetailActivity$17(GoodsDetailActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, String msg) {
+        activity.closeProgressDialog();
+    }
+
+    @Override
+    public void onLogicFail(String response, String msg, String errorMsg) {
+        activity.closeProgressDialog();
+    }
+
+    @Override
+    public void onLogicSuccess(String msg, boolean term) {
+        activity.closeProgressDialog();
+        EventBus.getDefault().post(new CollectEvent("PRODUCT",
+                activity.productId));
+    }
+}

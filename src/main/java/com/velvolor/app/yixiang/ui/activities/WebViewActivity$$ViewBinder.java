@@ -1,0 +1,31 @@
+package com.velvolor.app.yixiang.ui.activities;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.velvolor.app.yixiang.compoent.CommonTitleBar;
+
+public class WebViewActivity$$ViewBinder<T extends WebViewActivity> implements ViewBinder<T> {
+  protected WebViewActivity$$ViewBinder$InnerUnbinder<T> createUnbinder(T target) {
+    return new WebViewActivity$$ViewBinder$InnerUnbinder<>(target);
+  }
+
+  @Override
+  public Unbinder bind(Finder finder, T target, Object source) {
+    WebViewActivity$$ViewBinder$InnerUnbinder<T> unbinder = this.createUnbinder(target);
+    Object view;
+    view = (CommonTitleBar)finder.castView((View)finder.findRequiredView(source, 2131427438, "field \'commonTiltleBar\'"), 2131427438, "field \'commonTiltleBar\'");
+    target.commonTiltleBar = (CommonTitleBar)view;
+    view = (WebView)finder.castView((View)finder.findRequiredView(source, 2131428079, "field \'webView\'"), 2131428079, "field \'webView\'");
+    target.webView = (WebView)view;
+    view = (ProgressBar)finder.castView((View)finder.findRequiredView(source, 2131427527, "field \'progressBar\'"), 2131427527, "field \'progressBar\'");
+    target.progressBar = (ProgressBar)view;
+    return unbinder;
+  }
+
+}

@@ -1,0 +1,67 @@
+package com.velvolor.app.yixiang.ui.adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Fills the six ViewHolder2 fields by view ID. Every lookup is required and cast-checked, so a
+ * layout missing any of these IDs fails at bind time. The holder is never returned half filled.
+ */
+public class ConfirmOrderAdapter$ViewHolder2$$ViewBinder<T extends com.velvolor.app.yixiang.ui.adapters.ConfirmOrderAdapter.ViewHolder2> implements ViewBinder<T> {
+    public ConfirmOrderAdapter$ViewHolder2$$ViewBinder() {
+    }
+
+    protected InnerUnbinder<T> createUnbinder(T target) {
+        return new InnerUnbinder(target);
+    }
+
+    public Unbinder bind(Finder finder, T target, Object source) {
+        InnerUnbinder unbinder = this.createUnbinder(target);
+        target.goodsImage = (ImageView) finder.castView((View) finder.findRequiredView(source, 2131427610, "field \'goodsImage\'"), 2131427610, "field \'goodsImage\'");
+        target.goodsName = (TextView) finder.castView((View) finder.findRequiredView(source, 2131427569, "field \'goodsName\'"), 2131427569, "field \'goodsName\'");
+        target.goodsPrice = (TextView) finder.castView((View) finder.findRequiredView(source, 2131427612, "field \'goodsPrice\'"), 2131427612, "field \'goodsPrice\'");
+        target.goodsNum = (TextView) finder.castView((View) finder.findRequiredView(source, 2131427614, "field \'goodsNum\'"), 2131427614, "field \'goodsNum\'");
+        target.goodsFlavor = (TextView) finder.castView((View) finder.findRequiredView(source, 2131427613, "field \'goodsFlavor\'"), 2131427613, "field \'goodsFlavor\'");
+        target.goodsLayout = (LinearLayout) finder.castView((View) finder.findRequiredView(source, 2131427623, "field \'goodsLayout\'"), 2131427623, "field \'goodsLayout\'");
+        return unbinder;
+    }
+
+    protected static class InnerUnbinder<T extends ConfirmOrderAdapter.ViewHolder2> implements Unbinder {
+        private T target;
+
+        protected InnerUnbinder(T target) {
+            this.target = target;
+        }
+
+        /**
+         * Has to mirror bind field for field. Otherwise a released holder keeps a view alive.
+         */
+        protected void releaseViews(T target) {
+            target.goodsImage = null;
+            target.goodsName = null;
+            target.goodsPrice = null;
+            target.goodsNum = null;
+            target.goodsFlavor = null;
+            target.goodsLayout = null;
+        }
+
+        /**
+         * Single use: a repeat call throws IllegalStateException because the target is already
+         * gone.
+         */
+        public final void unbind() {
+            if(this.target == null) {
+                throw new IllegalStateException("Bindings already cleared.");
+            } else {
+                this.releaseViews(this.target);
+                this.target = null;
+            }
+        }
+    }
+}

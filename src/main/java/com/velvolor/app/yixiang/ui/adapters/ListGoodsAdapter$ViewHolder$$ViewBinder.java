@@ -1,0 +1,71 @@
+package com.velvolor.app.yixiang.ui.adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Fills the eight ViewHolder fields from one row view. The returned Unbinder clears them again.
+ */
+public class ListGoodsAdapter$ViewHolder$$ViewBinder<T extends ListGoodsAdapter.ViewHolder> implements ViewBinder<T> {
+    /**
+     * Protected so a subclass can return its own unbinder for the same target.
+     */
+    protected ListGoodsAdapter$ViewHolder$$ViewBinder.InnerUnbinder<T> createUnbinder(T target) {
+        return new InnerUnbinder<T>(target);
+    }
+
+    @Override
+    public Unbinder bind(Finder finder, final T target, Object source) {
+        ListGoodsAdapter$ViewHolder$$ViewBinder.InnerUnbinder unbinder = this.createUnbinder(target);
+        // Each lookup is required: a row layout missing any of these ids fails here instead of
+        // leaving a field null.
+        target.leftLayout = (LinearLayout) ((LinearLayout) finder.castView((View) finder.findRequiredView(source, 2131427819, "field \'leftLayout\'"), 2131427819, "field \'leftLayout\'"));
+        target.leftGoodsImage = (ImageView) ((ImageView) finder.castView((View) finder.findRequiredView(source, 2131427820, "field \'leftGoodsImage\'"), 2131427820, "field \'leftGoodsImage\'"));
+        target.leftGoodsName = (TextView) ((TextView) finder.castView((View) finder.findRequiredView(source, 2131427821, "field \'leftGoodsName\'"), 2131427821, "field \'leftGoodsName\'"));
+        target.leftGoodsPrcice = (TextView) ((TextView) finder.castView((View) finder.findRequiredView(source, 2131427822, "field \'leftGoodsPrcice\'"), 2131427822, "field \'leftGoodsPrcice\'"));
+        target.rightLayout = (LinearLayout) ((LinearLayout) finder.castView((View) finder.findRequiredView(source, 2131427823, "field \'rightLayout\'"), 2131427823, "field \'rightLayout\'"));
+        target.rightGoodsImage = (ImageView) ((ImageView) finder.castView((View) finder.findRequiredView(source, 2131427824, "field \'rightGoodsImage\'"), 2131427824, "field \'rightGoodsImage\'"));
+        target.rightGoodsName = (TextView) ((TextView) finder.castView((View) finder.findRequiredView(source, 2131427825, "field \'rightGoodsName\'"), 2131427825, "field \'rightGoodsName\'"));
+        target.rightGoodsPrcice = (TextView) ((TextView) finder.castView((View) finder.findRequiredView(source, 2131427826, "field \'rightGoodsPrcice\'"), 2131427826, "field \'rightGoodsPrcice\'"));
+        return unbinder;
+    }
+
+    protected static class InnerUnbinder<T extends ListGoodsAdapter.ViewHolder> implements Unbinder {
+        private T target;
+
+        protected InnerUnbinder(T target) {
+            this.target = target;
+        }
+
+        /**
+         * Drops every view reference the bind set, so the holder no longer keeps the row views.
+         */
+        protected void clearFields(T target) {
+            target.leftLayout = null;
+            target.leftGoodsImage = null;
+            target.leftGoodsName = null;
+            target.leftGoodsPrcice = null;
+            target.rightLayout = null;
+            target.rightGoodsImage = null;
+            target.rightGoodsName = null;
+            target.rightGoodsPrcice = null;
+        }
+
+        @Override
+        public final void unbind() {
+            // Unbinding twice is an error rather than a silent no-op.
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+            clearFields(target);
+
+            // Cleared last so a second unbind call hits the check above.
+            this.target = null;
+        }
+    }
+}

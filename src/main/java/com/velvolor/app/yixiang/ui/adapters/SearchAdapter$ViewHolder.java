@@ -1,0 +1,19 @@
+package com.velvolor.app.yixiang.ui.adapters;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+/**
+ * Holds a search row's text view and is kept in the row's tag.
+ */
+class SearchAdapter$ViewHolder {
+   @BindView(2131427811)
+   TextView tv;
+
+   SearchAdapter$ViewHolder(View view) {
+      ButterKnife.bind(this, view);
+   }
+}

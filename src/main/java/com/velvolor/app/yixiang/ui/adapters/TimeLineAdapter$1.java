@@ -1,0 +1,4 @@
+package com.velvolor.app.yixiang.ui.adapters;
+
+class TimeLineAdapter$1 {
+}

@@ -1,0 +1,44 @@
+package com.velvolor.app.yixiang.ui.fragments;
+
+import com.velvolor.app.yixiang.bean.HometownInfo;
+import com.velvolor.app.yixiang.http.ObjectJsonHttpResponseHandler;
+import com.velvolor.app.yixiang.utils.MyLog;
+
+import org.apache.http.Header;
+
+/**
+ * Hometown info response. Every outcome closes the progress dialog. Success shows the content and
+ * failures show the retry view. A non-null result replaces hometownInfo, redraws the header and
+ * scrolls back to the top.
+ */
+class DiscoverFragment$5 extends ObjectJsonHttpResponseHandler<HometownInfo> {
+    final DiscoverFragment fragment;
+
+    DiscoverFragment$5(DiscoverFragment fragment, Class<HometownInfo> clazz) {
+        super(clazz);
+        this.fragment = fragment;
+    }
+
+    public void onLogicSuccess(String content, HometownInfo info) {
+        MyLog.d("myy", "=====xxxxxx=====" + content);
+        this.fragment.closeProgressDialog();
+        this.fragment.loadingManager.showContent();
+        if(info != null) {
+            this.fragment.showStarLegend(info);
+            this.fragment.hometownInfo = info;
+            this.fragment.listView.setSelectionFromTop(0, 0);
+            this.fragment.refreshAdapter();
+        }
+
+    }
+
+    public void onLogicFail(String errCode, String errMsg, String content) {
+        this.fragment.closeProgressDialog();
+        this.fragment.loadingManager.showRetry();
+    }
+
+    public void onFailure(int statusCode, Header[] headerArray, Throwable error, String content) {
+        this.fragment.closeProgressDialog();
+        this.fragment.loadingManager.showRetry();
+    }
+}

@@ -1,0 +1,57 @@
+package com.velvolor.app.yixiang.ui.fragments;
+
+import com.velvolor.app.yixiang.bean.OrderWhole;
+import com.velvolor.app.yixiang.http.ListJsonHttpResponseHandler;
+import com.velvolor.app.yixiang.utils.MyLog;
+
+import java.util.List;
+
+import org.apache.http.Header;
+
+class OrderGoodsReceiptFragment$2 extends ListJsonHttpResponseHandler<OrderWhole>
+{
+	final OrderGoodsReceiptFragment fragment;
+
+	OrderGoodsReceiptFragment$2(OrderGoodsReceiptFragment fragment, Class clazz)
+	{
+		super(clazz);
+		this.fragment = fragment;
+	}
+
+	public void onLogicFail(String currentPageNO, String totalPage, String message)
+	{
+	}
+
+	public void onLogicSuccess(String rawJsonResponse, List<OrderWhole> array)
+	{
+		MyLog.d("", (new StringBuilder()).append("4=======rawJsonResponse").append(rawJsonResponse).toString());
+		fragment.isLoading = false;
+		if (fragment.listView.isRefreshing())
+		{
+			fragment.listView.onRefreshComplete();
+		}
+		fragment.orderList.addAll(array);
+		if (array.size() < 20)
+		{
+			fragment.listView.setMode(com.handmark.pulltorefresh.library.PullToRefreshBase.Mode.PULL_FROM_START);
+		} else
+		{
+			fragment.page += 1;
+		}
+		if (fragment.orderList == null || fragment.orderList.isEmpty())
+		{
+			fragment.emptyView.setVisibility(0);
+			fragment.listView.setEmptyView(fragment.emptyView);
+		} else
+		{
+			fragment.listView.setVisibility(0);
+			fragment.emptyView.setVisibility(8);
+		}
+		fragment.refreshAdapter();
+		
+	}
+
+	public void onFailure(int statusCode, Header[] headers, Throwable throwable, String responseString)
+	{
+	}
+}
