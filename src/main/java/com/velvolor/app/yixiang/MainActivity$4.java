@@ -1,8 +1,8 @@
 package com.velvolor.app.yixiang;
 
-import com.velvolor.app.yixiang.appupdate.ApkUpdateUtil$UpdateCallback;
+import com.velvolor.app.yixiang.appupdate.ApkUpdateUtil;
 
-class MainActivity$4 implements ApkUpdateUtil$UpdateCallback {
+class MainActivity$4 implements ApkUpdateUtil.UpdateCallback {
    MainActivity$4(final  MainActivity activity) {
         this.activity = activity;
     }

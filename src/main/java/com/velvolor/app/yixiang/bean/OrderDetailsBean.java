@@ -31,6 +31,7 @@ public class OrderDetailsBean implements Serializable{
 	private long payTime;
 	private String phone;
 	private String refundStatus;
+	private long refundTime;
 	/**
 	 * Typed Object, so it holds whatever value type it was given, null included. Check the type
 	 * before casting. OrderWhole types the same key as String.
@@ -181,6 +182,10 @@ public class OrderDetailsBean implements Serializable{
 
 	public void setRefundStatus(String refundStatus) {
 		this.refundStatus = refundStatus;
+	}
+
+	public long getRefundTime() {
+		return refundTime;
 	}
 
 	public Object getShopId() {

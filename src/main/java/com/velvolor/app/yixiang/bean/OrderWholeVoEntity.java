@@ -31,7 +31,7 @@ public class OrderWholeVoEntity implements Serializable{
     private String evaluate;
 
     private String flavor;
-    private ListView listView;
+    private transient ListView listView;
     private int orderDetailId;
     /**
      * Typed Object, so callers must check the runtime type before casting.

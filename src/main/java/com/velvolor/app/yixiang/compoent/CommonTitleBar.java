@@ -23,15 +23,15 @@ public class CommonTitleBar extends LinearLayout {
 
     @BindView(R.id.back_layout)
     LinearLayout backLayout;
-    @BindView(R.id.back)
+    @BindView(R.id.ic_back)
     ImageView back;
-    @BindView(R.id.txt_title)
+    @BindView(R.id.title)
     TextView txt_title;
     @BindView(R.id.rightAction)
     TextView rightAction;
-    @BindView(R.id.bg)
+    @BindView(R.id.titleBar_view)
     RelativeLayout bg;
-    @BindView(R.id.line)
+    @BindView(R.id.lineView)
     View line;
 
     ActionbarViewListener listener;

@@ -1,6 +1,7 @@
 package com.velvolor.app.yixiang.http;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.loopj.android.http.TextHttpResponseHandler;
@@ -8,6 +9,7 @@ import com.velvolor.app.yixiang.event.LoginCallbackEvent;
 import com.velvolor.app.yixiang.manager.UserInfoManager;
 import com.velvolor.app.yixiang.utils.MyLog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import de.greenrobot.event.EventBus;
@@ -80,6 +82,26 @@ public abstract class ListJsonHttpResponseHandler<JSON_TYPE> extends TextHttpRes
 
     public abstract void onLogicSuccess(String responseString, List<JSON_TYPE> results);
 
+    /**
+     * Converts the envelope's data into what onLogicSuccess receives: here each element of the
+     * data array as a jsonClass, and an empty list when data is absent.
+     */
+    Object parseData(Gson g, JsonElement data) {
+        List<JSON_TYPE> list = new ArrayList<>();
+        if (data != null && data.isJsonArray()) {
+            for (JsonElement element : data.getAsJsonArray()) {
+                list.add(g.fromJson(element, jsonClass));
+            }
+        }
+        return list;
+    }
+
+    /** Hands the converted data to the subclass, on the thread that posted it. */
+    @SuppressWarnings("unchecked")
+    void deliver(String responseString, Object results) {
+        onLogicSuccess(responseString, (List<JSON_TYPE>) results);
+    }
+
     @Override
     public void onFinish() {
         super.onFinish();
@@ -101,21 +123,20 @@ public abstract class ListJsonHttpResponseHandler<JSON_TYPE> extends TextHttpRes
                         Gson g = new Gson();
                         // Gson returns null for a null or empty body, so isSuccess then throws and
                         // the generic catch reports onFailure with 500.
-                        final DataJsonResult<JSON_TYPE> jsonResponse = g
+                        final DataJsonResult<JsonElement> jsonResponse = g
                                 .fromJson(
                                         responseString,
-                                        new TypeToken<DataJsonResult<JSON_TYPE>>() {
+                                        new TypeToken<DataJsonResult<JsonElement>>() {
                                         }.getType());
-                        List<JSON_TYPE> userResponse = null;
-                        // results is always null here; subclasses must read their data from
-                        // responseString.
-                        final List results = userResponse;
+                        // data is converted here, off the main thread; a malformed data also ends
+                        // in onFailure with 500.
+                        final Object results = jsonResponse.isSuccess() ? parseData(g, jsonResponse.getData()) : null;
                         if (jsonResponse.isSuccess()) {
                             postRunnable(new Runnable() {
                                 @Override
                                 public void run() {
                                     MyLog.d("===onLogicSuccess===========" + responseString);
-                                    onLogicSuccess(responseString, results);
+                                    deliver(responseString, results);
                                 }
                             });
 
@@ -175,9 +196,9 @@ public abstract class ListJsonHttpResponseHandler<JSON_TYPE> extends TextHttpRes
                 parser.run();
             }
         } else {
-            // A 204 has no body: success is reported with a null response and null list, on the
+            // A 204 has no body: success is reported with a null response and null data, on the
             // current thread, without parsing.
-            onLogicSuccess(null, null);
+            deliver(null, null);
         }
     }
 

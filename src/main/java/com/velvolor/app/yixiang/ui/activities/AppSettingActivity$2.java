@@ -3,10 +3,10 @@ package com.velvolor.app.yixiang.ui.activities;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.velvolor.app.yixiang.ui.widget.MyAlertDialog$DialogOnclick;
+import com.velvolor.app.yixiang.ui.widget.MyAlertDialog;
 import com.velvolor.app.yixiang.utils.sp.SettingUtil;
 
-class AppSettingActivity$2 implements MyAlertDialog$DialogOnclick {
+class AppSettingActivity$2 implements MyAlertDialog.DialogOnclick {
     final AppSettingActivity activity;
     AppSettingActivity$2(AppSettingActivity activity) {
         this.activity = activity;

@@ -1,8 +1,8 @@
 package com.velvolor.app.yixiang.ui.activities;
 
-import com.velvolor.app.yixiang.ui.widget.MyAlertDialog$DialogOnclick;
+import com.velvolor.app.yixiang.ui.widget.MyAlertDialog;
 
-class AppSettingActivity$4 implements MyAlertDialog$DialogOnclick {
+class AppSettingActivity$4 implements MyAlertDialog.DialogOnclick {
     final AppSettingActivity activity;
     AppSettingActivity$4(AppSettingActivity activity) {
         this.activity = activity;

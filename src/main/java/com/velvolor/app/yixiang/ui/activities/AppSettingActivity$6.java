@@ -2,7 +2,7 @@ package com.velvolor.app.yixiang.ui.activities;
 
 import android.view.View;
 
-import com.velvolor.app.yixiang.appupdate.ApkUpdateUtil$UpdateCallback;
+import com.velvolor.app.yixiang.appupdate.ApkUpdateUtil;
 import com.velvolor.app.yixiang.event.LoginCallbackEvent;
 import com.velvolor.app.yixiang.utils.sp.SettingUtil;
 
@@ -11,7 +11,7 @@ import de.greenrobot.event.EventBus;
 /**
  * Update check callback; only forceClose and isNewest act.
  */
-class AppSettingActivity$6 implements ApkUpdateUtil$UpdateCallback {
+class AppSettingActivity$6 implements ApkUpdateUtil.UpdateCallback {
     final AppSettingActivity activity;
     AppSettingActivity$6(AppSettingActivity activity) {
         this.activity = activity;

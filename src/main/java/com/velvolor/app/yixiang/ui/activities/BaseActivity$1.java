@@ -2,14 +2,14 @@ package com.velvolor.app.yixiang.ui.activities;
 
 import android.app.Activity;
 
-import com.velvolor.app.yixiang.ui.widget.MyAlertDialog$DialogOnclick;
+import com.velvolor.app.yixiang.ui.widget.MyAlertDialog;
 
 /**
  * Confirms discarding an edit by finishing the given activity, which may differ from the one that
  * owns the dialog.
  */
 class BaseActivity$1
-implements MyAlertDialog$DialogOnclick
+implements MyAlertDialog.DialogOnclick
 {
 final BaseActivity baseActivity;
 final Activity activityToFinish;

@@ -1,13 +1,13 @@
 package com.velvolor.app.yixiang.ui.activities;
 
 import com.velvolor.app.yixiang.BaseApplication;
-import com.velvolor.app.yixiang.ui.widget.MyAlertDialog$DialogOnclick;
+import com.velvolor.app.yixiang.ui.widget.MyAlertDialog;
 
 /**
  * Exit confirmation. The cast requires the application object to be a BaseApplication.
  */
 class BaseActivity$2
-implements MyAlertDialog$DialogOnclick
+implements MyAlertDialog.DialogOnclick
 {
 final BaseActivity baseActivity;
 

@@ -73,7 +73,7 @@ public class BaseActivity extends FragmentActivity {
         localMyAlertDialog.setDialogOnclick(new BaseActivity$2(this));
     }
 
-    public void checkToGoToLogin(BaseActivity$OnLoginedCallback callback) {
+    public void checkToGoToLogin(BaseActivity.OnLoginedCallback callback) {
         // The callback runs only when the user is already logged in. Otherwise the login screen
         // opens and the callback is never called, even after a successful login.
         if (!SettingUtil.getUserIsLogin()) {
@@ -190,4 +190,11 @@ public class BaseActivity extends FragmentActivity {
         openActivity(clz, null);
     }
 
+    /**
+     * Called by checkToGoToLogin only when the user is already logged in.
+     */
+    public interface OnLoginedCallback
+    {
+      public abstract void onAlreadyLogin();
+    }
 }

@@ -1,12 +1,12 @@
 package com.velvolor.app.yixiang.ui.activities;
 
-import com.velvolor.app.yixiang.compoent.CommonTitleBar$ActionbarViewListener;
+import com.velvolor.app.yixiang.compoent.CommonTitleBar;
 
 /**
  * The back button closes the screen. The right action does nothing.
  */
 class CheckLogisticsActivity$3
-implements CommonTitleBar$ActionbarViewListener
+implements CommonTitleBar.ActionbarViewListener
 {
 final CheckLogisticsActivity activity;
 

@@ -1,11 +1,11 @@
 package com.velvolor.app.yixiang.ui.activities;
 
-import com.velvolor.app.yixiang.compoent.CommonTitleBar$ActionbarViewListener;
+import com.velvolor.app.yixiang.compoent.CommonTitleBar;
 import com.velvolor.app.yixiang.event.OrderObligationEvent;
 
 import de.greenrobot.event.EventBus;
 
-class TradeFinishedActivity$2 implements CommonTitleBar$ActionbarViewListener {
+class TradeFinishedActivity$2 implements CommonTitleBar.ActionbarViewListener {
     final TradeFinishedActivity activity;
 
     TradeFinishedActivity$2(TradeFinishedActivity activity) {

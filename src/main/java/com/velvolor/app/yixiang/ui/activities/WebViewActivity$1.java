@@ -3,9 +3,9 @@ package com.velvolor.app.yixiang.ui.activities;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.velvolor.app.yixiang.compoent.CommonTitleBar$ActionbarViewListener;
+import com.velvolor.app.yixiang.compoent.CommonTitleBar;
 
-class WebViewActivity$1 implements CommonTitleBar$ActionbarViewListener {
+class WebViewActivity$1 implements CommonTitleBar.ActionbarViewListener {
     final WebViewActivity activity;
 
     WebViewActivity$1(WebViewActivity activity) {

@@ -1,8 +1,8 @@
 package com.velvolor.app.yixiang.ui.adapters;
 
-import com.velvolor.app.yixiang.ui.widget.MyAlertDialog$DialogOnclick;
+import com.velvolor.app.yixiang.ui.widget.MyAlertDialog;
 
-class CarAdapter$9$1 implements MyAlertDialog$DialogOnclick {
+class CarAdapter$9$1 implements MyAlertDialog.DialogOnclick {
     final CarAdapter$9 parent;
     
     CarAdapter$9$1(CarAdapter$9 cleanListener) {

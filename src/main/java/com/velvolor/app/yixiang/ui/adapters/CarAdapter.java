@@ -33,7 +33,7 @@ public class CarAdapter extends BaseAdapter {
      * The click and response handlers call this without a null check, so setDataChangeListener
      * must run before the user can interact with the list.
      */
-    CarAdapter$DataChangeListener listener;
+    CarAdapter.DataChangeListener listener;
 
     public CarAdapter(Context context, List<CarBean> beans) {
         this.context = context;
@@ -349,9 +349,17 @@ public class CarAdapter extends BaseAdapter {
     }
 
 
-    public void setDataChangeListener(CarAdapter$DataChangeListener listener) {
+    public void setDataChangeListener(CarAdapter.DataChangeListener listener) {
 
         this.listener = listener;
     }
 
+    public interface DataChangeListener {
+    
+        /**
+         * Called after any change to selection, quantity or the row list, so the host can react to the
+         * new state.
+         */
+        void dataChangeListener();
+    }
 }

@@ -1,5 +1,8 @@
 package com.velvolor.app.yixiang.ui.adapters;
 
+import android.util.SparseArray;
+import android.widget.ImageView;
+import android.widget.TextView;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -86,13 +89,13 @@ public abstract class UniversalAdapter<T> extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        UniversalAdapter$ViewHoder hoder;
+        UniversalAdapter.ViewHoder hoder;
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(layoutId, parent, false);
-            hoder = new UniversalAdapter$ViewHoder(convertView);
+            hoder = new UniversalAdapter.ViewHoder(convertView);
             convertView.setTag(hoder);
         } else {
-            hoder = (UniversalAdapter$ViewHoder) convertView.getTag();
+            hoder = (UniversalAdapter.ViewHoder) convertView.getTag();
         }
         // The holder may come from a recycled row, so showData must set every view it uses on each
         // call.
@@ -107,5 +110,54 @@ public abstract class UniversalAdapter<T> extends BaseAdapter {
      * @param item
      * @param position
      */
-    public abstract void showData(UniversalAdapter$ViewHoder viewHoder, T item, int position);
+    public abstract void showData(UniversalAdapter.ViewHoder viewHoder, T item, int position);
+
+    /**
+     * 解决了ListView中convertview的中各个View的绑定
+     */
+    public static class ViewHoder {
+       /**
+        * Per-row cache from view id to view, so findViewById runs at most once for each found id.
+        */
+       private SparseArray<View> views = new SparseArray<>();
+       private View itemView;
+
+       public ViewHoder(View itemView) {
+          this.itemView = itemView;
+       }
+
+       /**
+        * 根据不同的id绑定不同的数据
+        */
+       public ViewHoder setImageView(int id, int sourceId) {
+          ((ImageView)this.getView(id)).setImageResource(sourceId);
+          return this;
+       }
+
+       public ViewHoder setText(int id, String content) {
+          TextView textView = (TextView)this.getView(id);
+          textView.setText(content);
+          return this;
+       }
+
+       /**
+        * 根据id查找控件：缓存中有就取缓存，没有就从布局中查找并放入缓存
+        */
+       @SuppressWarnings("unchecked")
+       public <T extends View> T getView(int id) {
+          View view = this.views.get(id);
+          if(view == null) {
+             view = this.itemView.findViewById(id);
+             // Ids not found are not cached, so every call searches again and returns null. setText
+             // and setImageView then throw NullPointerException.
+             if(view != null) {
+                this.views.put(id, view);
+             }
+          }
+
+          // Unchecked cast. If the caller expects another view type, a ClassCastException occurs where
+          // the result is used.
+          return (T) view;
+       }
+    }
 }

@@ -29,7 +29,7 @@ public class ChoicePopupWindow implements View.OnClickListener {
 
 	private View parentView;
 
-	private ChoicePopupWindow$OnOptionsSelectListener optionsSelectListener;
+	private ChoicePopupWindow.OnOptionsSelectListener optionsSelectListener;
 
 	private Context context;
 
@@ -47,7 +47,7 @@ public class ChoicePopupWindow implements View.OnClickListener {
 	
 
 	public ChoicePopupWindow(Context context, List<String> items, View parentView,
-			ChoicePopupWindow$OnOptionsSelectListener optionsSelectListener) {
+			ChoicePopupWindow.OnOptionsSelectListener optionsSelectListener) {
 		super();
 		this.parentView = parentView;
 		this.context = context;
@@ -190,7 +190,7 @@ public class ChoicePopupWindow implements View.OnClickListener {
 	   * 设置选项点击监听器
 	   * @param listener
 	   */
-	  public void setOnoptionsSelectListener(ChoicePopupWindow$OnOptionsSelectListener listener) {
+	  public void setOnoptionsSelectListener(ChoicePopupWindow.OnOptionsSelectListener listener) {
 	    this.optionsSelectListener = listener;
 	  }
 	  
@@ -268,4 +268,15 @@ public class ChoicePopupWindow implements View.OnClickListener {
 		}
 	}
 
-	}
+	
+
+    /**
+     * Receives the confirmed first-column string before the popup is dismissed.
+     */
+    public interface OnOptionsSelectListener {
+       /**
+        * 当选项确认的时候
+        */
+       public void onOptionsSelect(String item1);
+    }
+}

@@ -30,13 +30,13 @@ public class ChoseHeadPop extends PopupWindow {
 	@BindView(R.id.cancel)
 	TextView cancel;
 
-	ChoseHeadPop$PopItemSelector itemSelector;
+	ChoseHeadPop.PopItemSelector itemSelector;
 
 	private View anchorView;
 
 	private LayoutInflater inflater;
 
-	public ChoseHeadPop(Context context, View anchorView, ChoseHeadPop$PopItemSelector itemSelector) {
+	public ChoseHeadPop(Context context, View anchorView, ChoseHeadPop.PopItemSelector itemSelector) {
 
 		super(context);
 		this.context = context;
@@ -159,4 +159,11 @@ public class ChoseHeadPop extends PopupWindow {
 			this.showAtLocation(anchorView, Gravity.BOTTOM, 0, 0);
 		}
 	}
+
+    public interface PopItemSelector {
+    	/**
+    	 * type is 1 for postion1 and 2 for positon2.
+    	 */
+    	void select(int type);
+    }
 }

@@ -53,7 +53,7 @@ public class GoodsSortLayout extends LinearLayout implements View.OnClickListene
         super(context, attrs, defStyleAttr);
     }
 
-    private GoodsSortLayout$SortSelectListener listener;
+    private GoodsSortLayout.SortSelectListener listener;
     /**
      * The order the next price tap will send. It starts at DESC and flips on every price tap.
      * Other tabs do not reset it, so returning to price continues the cycle.
@@ -143,7 +143,14 @@ public class GoodsSortLayout extends LinearLayout implements View.OnClickListene
         selectTab(0);
     }
 
-    public void setSortSelectListener(GoodsSortLayout$SortSelectListener listener) {
+    public void setSortSelectListener(GoodsSortLayout.SortSelectListener listener) {
         this.listener = listener;
+    }
+
+    public interface SortSelectListener {
+        /**
+         * field is "", "saleCount" or "price"; order is "", "DESC" or "ASC".
+         */
+        void sortSelectListener(String field, String order);
     }
 }

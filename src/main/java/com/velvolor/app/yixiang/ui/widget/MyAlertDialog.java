@@ -16,14 +16,14 @@ import com.velvolor.app.yixiang.R;
  */
 public class MyAlertDialog {
     private Context context;
-    MyAlertDialog$DialogOnclick listener;
+    MyAlertDialog.DialogOnclick listener;
 
     public MyAlertDialog(Context context) {
         this.context = context;
 
     }
 
-    public void setDialogOnclick(MyAlertDialog$DialogOnclick listener) {
+    public void setDialogOnclick(MyAlertDialog.DialogOnclick listener) {
         this.listener = listener;
     }
 
@@ -72,5 +72,15 @@ public class MyAlertDialog {
                 }
             }
         });
+    }
+
+    /**
+     * cancel follows the cancel button, sure the confirm button. Both run after the dialog is
+     * dismissed.
+     */
+    public interface DialogOnclick {
+        void cancel();
+
+        void sure();
     }
 }
