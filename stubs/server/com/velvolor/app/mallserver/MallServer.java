@@ -167,6 +167,19 @@ public class MallServer {
         }
     }
 
+    /** One page (1-based) of the items; empty past the end. */
+    public static com.google.gson.JsonArray page(Iterable<? extends JsonElement> items, int page, int pageSize) {
+        com.google.gson.JsonArray out = new com.google.gson.JsonArray();
+        int index = 0;
+        for (JsonElement item : items) {
+            if (index >= (page - 1) * pageSize && index < page * pageSize) {
+                out.add(item);
+            }
+            index++;
+        }
+        return out;
+    }
+
     /** The data as a JSON tree, for building answers from beans or maps. */
     public static JsonElement tree(Object data) {
         return GSON.toJsonTree(data);

@@ -11,7 +11,7 @@ class MainActivity$5 implements Runnable {
 
     @Override
     public void run() {
-        Fragment f = activity.getSupportFragmentManager().findFragmentByTag(activity.getString(R.string.market_main_tab_h));
+        Fragment f = activity.getSupportFragmentManager().findFragmentByTag(activity.getString(R.string.tab_bottom_market));
         activity.marketFragment = (MarketFragment) f;
     }
 

@@ -102,7 +102,7 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
     }
 
     private void setupTabs() {
-        mTabHost.setup(this, getSupportFragmentManager(), R.id.frame_content);
+        mTabHost.setup(this, getSupportFragmentManager(), R.id.realtabcontent);
         if (Build.VERSION.SDK_INT > 10)
             mTabHost.getTabWidget().setShowDividers(LinearLayout.SHOW_DIVIDER_NONE);
 
@@ -148,7 +148,7 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
     }
 
     private void restoreMarketFragment() {
-        String tag = getString(R.string.market_main_tab_h);
+        String tag = getString(R.string.tab_bottom_market);
         Fragment f = getSupportFragmentManager().findFragmentByTag(tag);
         if (f == null) {
             new Handler().postDelayed(new MainActivity$5(this), 50);

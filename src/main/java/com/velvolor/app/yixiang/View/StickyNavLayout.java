@@ -196,7 +196,7 @@ public class StickyNavLayout extends LinearLayout {
         super.onFinishInflate();
         topView = findViewById(R.id.id_stickynavlayout_topview);
 
-        navView = findViewById(R.id.id_stickynavlayout_navview);
+        navView = findViewById(R.id.id_stickynavlayout_indicator);
         View view = findViewById(R.id.id_stickynavlayout_viewpager);
         // The layout needs children with the ids topview, navview and viewpager, and the viewpager
         // one must be a ViewPager.

@@ -22,13 +22,13 @@ import com.velvolor.app.yixiang.utils.sp.SettingUtil;
  */
 public class AboutActivity extends BaseActivity {
 
-    @BindView(R.id.commonTiltleBar)
+    @BindView(R.id.common_title_bar)
     CommonTitleBar commonTiltleBar;
-    @BindView(R.id.version)
+    @BindView(R.id.current_version)
     TextView version;
-    @BindView(R.id.telLayout)
+    @BindView(R.id.tel_layout)
     LinearLayout telLayout;
-    @BindView(R.id.pingfengLayout)
+    @BindView(R.id.pingfeng_layout)
     LinearLayout pingfengLayout;
 
     @Override

@@ -2,11 +2,9 @@ package com.velvolor.app.yixiang.ui.activities;
 
 import android.view.View;
 
+import com.velvolor.app.yixiang.BaseApplication;
 import com.velvolor.app.yixiang.appupdate.ApkUpdateUtil;
-import com.velvolor.app.yixiang.event.LoginCallbackEvent;
 import com.velvolor.app.yixiang.utils.sp.SettingUtil;
-
-import de.greenrobot.event.EventBus;
 
 /**
  * Update check callback; only forceClose and isNewest act.
@@ -29,8 +27,8 @@ class AppSettingActivity$6 implements ApkUpdateUtil.UpdateCallback {
  
     @Override
      public void forceClose() {
-         // Posts LoginCallbackEvent code 500, the same code the logout success path posts.
-         EventBus.getDefault().post(new LoginCallbackEvent(500));
+         // Below the minimum version the app closes, as MainActivity's callback does.
+         ((BaseApplication) activity.getApplication()).exitApp();
  
      }
  

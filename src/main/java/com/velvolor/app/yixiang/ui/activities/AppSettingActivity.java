@@ -24,25 +24,25 @@ import com.velvolor.app.yixiang.utils.sp.SettingUtil;
  * password change and logout.
  */
 public class AppSettingActivity extends BaseActivity implements View.OnClickListener {
-    @BindView(R.id.commonTiltleBar)
+    @BindView(R.id.common_title_bar)
     CommonTitleBar commonTiltleBar;
-    @BindView(R.id.feedBack)
+    @BindView(R.id.feedBack_layout)
     LinearLayout feedBack;
-    @BindView(R.id.cashLayout)
+    @BindView(R.id.cash_layout)
     LinearLayout cashLayout;
-    @BindView(R.id.cashSize)
+    @BindView(R.id.cashSize_tv)
     TextView cashSize;
-    @BindView(R.id.versionLayout)
+    @BindView(R.id.version_name_layout)
     LinearLayout versionLayout;
-    @BindView(R.id.aboutLayout)
+    @BindView(R.id.about_layout)
     LinearLayout aboutLayout;
-    @BindView(R.id.toushuLayout)
+    @BindView(R.id.tousu_layout)
     LinearLayout toushuLayout;
-    @BindView(R.id.modifyLayout)
+    @BindView(R.id.modify_pw_layout)
     LinearLayout modifyLayout;
-    @BindView(R.id.logout)
+    @BindView(R.id.logout_layout)
     LinearLayout logout;
-    @BindView(R.id.versionName)
+    @BindView(R.id.app_version_name)
     TextView versionName;
     @BindView(R.id.dot)
     ImageView dot;
@@ -93,24 +93,24 @@ public class AppSettingActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.feedBack:
+            case R.id.feedBack_layout:
                 startActivity(new Intent(this, FeedbackActivity.class));
                 break;
             // Each dialog case has its own block so the local name dialog can be reused in other
             // cases.
-            case R.id.cashLayout: {
+            case R.id.cash_layout: {
                 MyAlertDialog dialog = new MyAlertDialog(this);
                 dialog.showDialog(getResources().getString(R.string.clean_cache), "取消", "确定");
                 dialog.setDialogOnclick(new AppSettingActivity$4(this));
             }
             break;
-            case R.id.versionLayout:
+            case R.id.version_name_layout:
                 checkUpdate();
                 break;
-            case R.id.aboutLayout:
+            case R.id.about_layout:
                 startActivity(new Intent(this, AboutActivity.class));
                 break;
-            case R.id.toushuLayout: {
+            case R.id.tousu_layout: {
                 MyAlertDialog dialog = new MyAlertDialog(this);
                 dialog.showDialog(SettingUtil.getServiceTelephone(), "取消", "拨号");
                 dialog.setDialogOnclick(new AppSettingActivity$2(this));
@@ -118,10 +118,10 @@ public class AppSettingActivity extends BaseActivity implements View.OnClickList
             }
 
             break;
-            case R.id.modifyLayout:
+            case R.id.modify_pw_layout:
                 startActivity(new Intent(this, ModifyPwActivity.class));
                 break;
-            case R.id.logout:
+            case R.id.logout_layout:
             {
                 MyAlertDialog dialog = new MyAlertDialog(this);
                 dialog.showDialog(getResources().getString(R.string.logout_accout), "取消", "确定");

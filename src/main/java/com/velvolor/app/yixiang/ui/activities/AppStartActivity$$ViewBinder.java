@@ -16,14 +16,14 @@ public class AppStartActivity$$ViewBinder<T extends AppStartActivity> implements
   @Override public Unbinder bind(Finder finder, T target, Object source) {
     AppStartActivity$$ViewBinder$InnerUnbinder<T> viewBinding = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, R.id.mCustomProgressBar, "field 'mCustomProgressBar'");
-    target.mCustomProgressBar = finder.castView(view, R.id.mCustomProgressBar, "field 'mCustomProgressBar'");
+    view = finder.findRequiredView(source, R.id.custom_progress5, "field 'mCustomProgressBar'");
+    target.mCustomProgressBar = finder.castView(view, R.id.custom_progress5, "field 'mCustomProgressBar'");
     view = finder.findRequiredView(source, R.id.test, "field 'test'");
     target.test = finder.castView(view, R.id.test, "field 'test'");
-    view = finder.findRequiredView(source, R.id.advImage, "field 'advImage'");
-    target.advImage = finder.castView(view, R.id.advImage, "field 'advImage'");
-    view = finder.findRequiredView(source, R.id.skipLayout, "field 'skipLayout'");
-    target.skipLayout = finder.castView(view, R.id.skipLayout, "field 'skipLayout'");
+    view = finder.findRequiredView(source, R.id.adv_image, "field 'advImage'");
+    target.advImage = finder.castView(view, R.id.adv_image, "field 'advImage'");
+    view = finder.findRequiredView(source, R.id.skipRl, "field 'skipLayout'");
+    target.skipLayout = finder.castView(view, R.id.skipRl, "field 'skipLayout'");
     return viewBinding;
   }
 }

@@ -24,13 +24,13 @@ import com.velvolor.app.yixiang.http.ApiHttpClient;
  */
 public class AppStartActivity extends BaseActivity {
     boolean loadingFinished = true;
-    @BindView(R.id.mCustomProgressBar)
+    @BindView(R.id.custom_progress5)
     CircleProgressBar mCustomProgressBar;
     @BindView(R.id.test)
     TextView test;
-    @BindView(R.id.advImage)
+    @BindView(R.id.adv_image)
     ImageView advImage;
-    @BindView(R.id.skipLayout)
+    @BindView(R.id.skipRl)
     RelativeLayout skipLayout;
     ValueAnimator animator;
     private Handler handler = new AppStartActivity$1(this);

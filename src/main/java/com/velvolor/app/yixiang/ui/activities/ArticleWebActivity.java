@@ -54,18 +54,18 @@ import org.json.JSONObject;
  */
 public class ArticleWebActivity extends BaseActivity implements View.OnClickListener{
 
-    @BindView(R.id.web_view)
+    @BindView(R.id.my_webview)
     ObservableWebView webView;
 
-    @BindView(R.id.top_bar)
+    @BindView(R.id.titleBar_view)
     RelativeLayout topBar;
-    @BindView(R.id.line)
+    @BindView(R.id.lineView)
     View line;
     @BindView(R.id.title)
     TextView title;
     @BindView(R.id.bg)
     View bg;
-    @BindView(R.id.back_image)
+    @BindView(R.id.ic_back)
     ImageView backImage;
 
     @BindView(R.id.share_layout)
@@ -77,24 +77,24 @@ public class ArticleWebActivity extends BaseActivity implements View.OnClickList
     ImageView zanIage;
     @BindView(R.id.zan_count)
     TextView zanCount;
-    @BindView(R.id.share_image)
+    @BindView(R.id.share_iamge)
     ImageView shareImage;
     @BindView(R.id.share_count)
     TextView shareCount;
 
-    @BindView(R.id.progressbar)
+    @BindView(R.id.ProgressBar)
     ProgressBar progressBar;
 
     @BindView(R.id.web_container)
     RelativeLayout webContainer;
 
-    @BindView(R.id.collect_layout)
+    @BindView(R.id.collec_layout)
     LinearLayout collecLayout;
 
-    @BindView(R.id.collect_image)
+    @BindView(R.id.collec_image)
     ImageView collecImage;
 
-    @BindView(R.id.collect_count)
+    @BindView(R.id.collec_count)
     TextView collecCount;
 
     FoodLegend foodLegend;
@@ -161,7 +161,7 @@ public class ArticleWebActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onClick(View v) {
         switch (v.getId()){
-            case R.id.back_image:
+            case R.id.ic_back:
                 finish();
                 break;
 
@@ -186,7 +186,7 @@ public class ArticleWebActivity extends BaseActivity implements View.OnClickList
                     showShortToast("暂不支持分享");
                 }
                 break;
-            case R.id.collect_layout:
+            case R.id.collec_layout:
                 // Collect and praise run only once the user is logged in. toggleCollect gets the
                 // current flag and flips it.
                 checkToGoToLogin(new OnLoginedCallback() {

@@ -27,11 +27,11 @@ import java.util.List;
 
 public class CheckLogisticsActivity extends BaseActivity{
     private Fragment[] logisticsFragments = null;
-    @BindView(R.id.common_tilte_bar)
+    @BindView(R.id.common_title_bar)
     CommonTitleBar commonTiltleBar;
-    @BindView(R.id.viewPager)
+    @BindView(R.id.frag_viewpager)
     ViewPager viewPager;
-    @BindView(R.id.tAbs)
+    @BindView(R.id.tabs)
     PagerSlidingTabStrip tAbs;
     @BindView(R.id.line)
     View line;
@@ -152,7 +152,7 @@ public class CheckLogisticsActivity extends BaseActivity{
     }
 
     public void setRetryEvent(View retryView) {
-        View tv = retryView.findViewById(R.id.tv_loading_and_retry_again);
+        View tv = retryView.findViewById(R.id.id_btn_retry);
         tv.setOnClickListener(new CheckLogisticsActivity$2(this));
 
     }

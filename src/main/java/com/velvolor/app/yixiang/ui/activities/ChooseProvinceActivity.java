@@ -27,9 +27,9 @@ import java.util.List;
  */
 public class ChooseProvinceActivity extends BaseActivity {
 
-	@BindView(R.id.commonTiltleBar)
+	@BindView(R.id.common_title_bar)
 	CommonTitleBar commonTiltleBar;
-	@BindView(R.id.cs_address_lv)
+	@BindView(R.id.address_list)
 	ListView addressList;
 
 	String selectedProvince, selectedCity, selectedDistrict;

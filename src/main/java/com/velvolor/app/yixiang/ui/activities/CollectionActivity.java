@@ -26,15 +26,15 @@ public class CollectionActivity extends BaseActivity implements ViewPager.OnPage
 
 
     // Butter Knife views
-    @BindView(R.id.viewpager) ViewPager viewPager;
-    @BindView(R.id.title_return) LinearLayout titleReturn;
-    @BindView(R.id.title_layout) LinearLayout titleLayout;
-    @BindView(R.id.collection_text1) TextView textView1;
-    @BindView(R.id.collection_text2) TextView textView2;
-    @BindView(R.id.collection_text3) TextView textView3;
-    @BindView(R.id.collection_view1) View view1;
-    @BindView(R.id.collection_view2) View view2;
-    @BindView(R.id.collection_view3) View view3;
+    @BindView(R.id.order_frag_viewpager) ViewPager viewPager;
+    @BindView(R.id.back_layout) LinearLayout titleReturn;
+    @BindView(R.id.titlelayout) LinearLayout titleLayout;
+    @BindView(R.id.titlebar_text1) TextView textView1;
+    @BindView(R.id.titlebar_text2) TextView textView2;
+    @BindView(R.id.titlebar_text3) TextView textView3;
+    @BindView(R.id.titlebar_view1) View view1;
+    @BindView(R.id.titlebar_view2) View view2;
+    @BindView(R.id.titlebar_view3) View view3;
 
     int selectedIndex; // 当前选择的标签位置，默认是0
 

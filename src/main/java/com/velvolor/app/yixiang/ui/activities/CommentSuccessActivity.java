@@ -15,7 +15,7 @@ import com.velvolor.app.yixiang.R;
 public class CommentSuccessActivity extends BaseActivity{
 
     // Butter Knife views
-    @BindView(R.id.comment_success_text_return) TextView textReturn;
+    @BindView(R.id.textReturn) TextView textReturn;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -19,12 +19,12 @@ public class ContactWayActivity$$ViewBinder<T extends ContactWayActivity> implem
   @Override public Unbinder bind(Finder finder, T target, Object source) {
     ContactWayActivity$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, R.id.commonTiltleBar, "field 'commonTiltleBar'");
+    view = finder.findRequiredView(source, R.id.common_title_bar, "field 'commonTiltleBar'");
     // castView returns the field's declared type, so linearLayout must be a RelativeLayout in the
     // layout.
-    target.commonTiltleBar = finder.castView(view, R.id.commonTiltleBar, "field 'commonTiltleBar'");
-    view = finder.findRequiredView(source, R.id.linearLayout, "field 'linearLayout'");
-    target.linearLayout = finder.castView(view, R.id.linearLayout, "field 'linearLayout'");
+    target.commonTiltleBar = finder.castView(view, R.id.common_title_bar, "field 'commonTiltleBar'");
+    view = finder.findRequiredView(source, R.id.kefu_layout, "field 'linearLayout'");
+    target.linearLayout = finder.castView(view, R.id.kefu_layout, "field 'linearLayout'");
     view = finder.findRequiredView(source, R.id.telephone, "field 'telephone'");
     target.telephone = finder.castView(view, R.id.telephone, "field 'telephone'");
     view = finder.findRequiredView(source, R.id.wechat, "field 'wechat'");

@@ -22,9 +22,9 @@ import com.velvolor.app.yixiang.utils.sp.SettingUtil;
 
 public class ContactWayActivity extends  BaseActivity {
 
-    @BindView(R.id.commonTiltleBar)
+    @BindView(R.id.common_title_bar)
     CommonTitleBar commonTiltleBar;
-    @BindView(R.id.linearLayout)
+    @BindView(R.id.kefu_layout)
     RelativeLayout linearLayout;
     @BindView(R.id.telephone)
     TextView telephone;

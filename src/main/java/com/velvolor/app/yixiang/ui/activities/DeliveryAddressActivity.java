@@ -26,9 +26,9 @@ import java.util.List;
  * the caller.
  */
 public class DeliveryAddressActivity extends BaseActivity {
-    @BindView(R.id.commonTiltleBar) CommonTitleBar commonTiltleBar;
-    @BindView(R.id.addressList) PullToRefreshListView addressList;
-    @BindView(R.id.add) LinearLayout add;
+    @BindView(R.id.common_title_bar) CommonTitleBar commonTiltleBar;
+    @BindView(R.id.address_list) PullToRefreshListView addressList;
+    @BindView(R.id.tx_next_button) LinearLayout add;
     @BindView(R.id.no_address_layout) LinearLayout noAddressLayout;
 
     int selectMode;

@@ -22,17 +22,17 @@ import java.util.HashMap;
 
 public class EditUserNameActivity extends BaseActivity implements OnClickListener {
 
-    @BindView(R.id.cacel)
+    @BindView(R.id.cancel)
     TextView cacel;
-    @BindView(R.id.qd)
+    @BindView(R.id.save)
     TextView save;
     private String content;
-    @BindView(R.id.editText)
+    @BindView(R.id.edit_info)
     EditText editText;
 
     @BindView(R.id.clear_image)
     ImageView clearImage;
-    @BindView(R.id.layout)
+    @BindView(R.id.clear_image_layout)
     LinearLayout layout;
 
     @Override
@@ -71,13 +71,13 @@ public class EditUserNameActivity extends BaseActivity implements OnClickListene
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.cacel:
+            case R.id.cancel:
                 finish();
                 break;
-            case R.id.qd:
+            case R.id.save:
                 submitNickname();
                 break;
-            case R.id.layout:
+            case R.id.clear_image_layout:
             case R.id.clear_image:
                 // Tapping the outer layout clears the text too. The watcher then hides the icon
                 // again and recomputes the colour.

@@ -15,7 +15,7 @@ class GoodsDetailActivity$9 implements ScrollViewForTop.OnScroll {
     }
 
     @Override
-    public void onScrollChanged(ScrollViewForTop scrollView, int x, int y, int oldx, int oldy) {
+    public void onScrollChanged(View scrollView, int x, int y, int oldx, int oldy) {
         // The top bar and title fade in as the header fades out, and their alphas always sum to 1.
         // For example, alpha 0.1 gives a header at 0.9.
         float alpha = activity.getScrollAlpha(y);

@@ -3,11 +3,8 @@ package com.velvolor.app.yixiang.ui.activities;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Message;
-import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -21,7 +18,6 @@ import android.view.animation.AnimationSet;
 import android.view.animation.RotateAnimation;
 import android.view.animation.ScaleAnimation;
 import android.webkit.WebSettings;
-import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -43,13 +39,10 @@ import com.velvolor.app.yixiang.View.AppraiseGoodsImagLayout;
 import com.velvolor.app.yixiang.bean.CustomPropertiesListEntity;
 import com.velvolor.app.yixiang.bean.EvaluateListBean;
 import com.velvolor.app.yixiang.bean.GoodsDetailInfo;
-import com.velvolor.app.yixiang.bean.RequestBaseBean;
 import com.velvolor.app.yixiang.bean.ShareInfo;
 import com.velvolor.app.yixiang.common.AppConfig;
-import com.velvolor.app.yixiang.common.Constants;
 import com.velvolor.app.yixiang.event.LoginCallbackEvent;
 import com.velvolor.app.yixiang.http.ApiHttpClient;
-import com.velvolor.app.yixiang.http.JsonHttpResponseHandler;
 import com.velvolor.app.yixiang.manager.ImageLoaderManager;
 import com.velvolor.app.yixiang.ui.adapters.ImagesPageAdapter;
 import com.velvolor.app.yixiang.ui.widget.ArcTranslateAnimation;
@@ -58,7 +51,6 @@ import com.velvolor.app.yixiang.ui.widget.MyAlertDialog;
 import com.velvolor.app.yixiang.utils.AppUtil;
 import com.velvolor.app.yixiang.utils.DensityUtils;
 import com.velvolor.app.yixiang.utils.MyLog;
-import com.velvolor.app.yixiang.utils.ToastUtil;
 import com.velvolor.app.yixiang.utils.UnitTimeUitl;
 import com.velvolor.app.yixiang.utils.sp.SettingUtil;
 
@@ -80,9 +72,9 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
 
     @BindView(R.id.collect_layout)
     LinearLayout collectLayout;
-    @BindView(R.id.collect_img)
+    @BindView(R.id.collect_image)
     ImageView collectImage;
-    @BindView(R.id.collect_text)
+    @BindView(R.id.collect_tv)
     TextView collectTv;
 
     @BindView(R.id.add_shop_car)
@@ -91,10 +83,10 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
     TextView buy;
     private boolean canBuy = false;
 
-    @BindView(R.id.shop_car_img)
+    @BindView(R.id.shop_car)
     ImageView shopCar;
 
-    @BindView(R.id.share_img)
+    @BindView(R.id.share_goods)
     ImageView shareGoods;
 
     @BindView(R.id.title)
@@ -103,7 +95,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
     @BindView(R.id.top_bar)
     RelativeLayout topBar;
 
-    @BindView(R.id.vPager)
+    @BindView(R.id.verticalViewPager)
     VerticalViewPager verticalViewPager;
 
     ScrollViewForTop scrollView;
@@ -112,7 +104,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
     ImageView backImage2;
     RelativeLayout backLayout;
 
-    @BindView(R.id.backs)
+    @BindView(R.id.back_image)
     ImageView backImage;
 
     RelativeLayout headerLayout;
@@ -166,7 +158,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
     RelativeLayout couponLayout;
 
 
-    @BindView(R.id.goods_img)
+    @BindView(R.id.goods_imge)
     ImageView goods_imge;
     GoodsPop goodsPop;
 
@@ -184,42 +176,14 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
     int animationCount = 0;
     boolean overlayBusy = false;
 
-    Handler handler = new Handler() {
-        public void handleMessage(Message msg) {
-            switch (msg.what) {
-                case Constants.GET_DATA_SUCCESS:
-                    RequestBaseBean result = (RequestBaseBean) msg.obj;
-                    if (result != null) {
-                        if (result.isOk()) {
-                            goodsDetail = (GoodsDetailInfo) result.getData();
-                            bindGoodsDetail();
-                        } else {
-                            ToastUtil.showToast(GoodsDetailActivity.this, result.getMsg());
-                        }
-                    }
-                    break;
-
-                case Constants.GET_DATA_FAILURE:
-                    if (msg.obj != null) {
-                        ToastUtil.showToast(GoodsDetailActivity.this, (String) msg.obj);
-                    } else {
-                        ToastUtil.showToast(GoodsDetailActivity.this, getResources().getString(R.string.net_disconnect_hint));
-                    }
-                    break;
-
-                default:
-                    break;
-            }
-            closeProgressDialog();
-        }
-    };
+    Handler handler = new GoodsDetailActivity$1(this);
 
     /**
      * Maps scroll offset to header opacity: 0 at the top, rising linearly to 1 at 350 px and
      * clamped after, e.g. scrollY 175 gives 0.5. Negative offsets are taken as their absolute
      * value.
      */
-    private float getScrollAlpha(int scrollY) {
+    float getScrollAlpha(int scrollY) {
         final int headerHeight = 350;
         float alpha;
         if (scrollY > headerHeight) {
@@ -258,30 +222,15 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * Loads the product detail. Both callbacks forward the outcome to the handler, so binding and
-     * the progress-dialog close happen through one path on the main thread.
+     * Loads the product detail; $2 stores it and binds it, and every outcome closes the progress
+     * dialog.
      */
     private void resetResourcesConfig() {
         MyLog.d("myy", "===========" + productId);
-        ApiHttpClient.getProductDetail(productId, new JsonHttpResponseHandler(GoodsDetailInfo.class) {
-
-            @Override
-            public void onFailure(Throwable error, String content) {
-                // content may be null; the handler then shows the generic network-disconnected
-                // hint instead.
-                handler.sendMessage(android.os.Message.obtain(handler, Constants.GET_DATA_FAILURE, content));
-
-            }
-
-            @Override
-            public void onSuccess(Object object) {
-                handler.sendMessage(android.os.Message.obtain(handler, Constants.GET_DATA_SUCCESS, object));
-
-            }
-        });
+        ApiHttpClient.getProductDetail(productId, new GoodsDetailActivity$2(this, GoodsDetailInfo.class));
     }
 
-    private void flyToCart(Drawable drawable, int[] location) {
+    void flyToCart(Drawable drawable, int[] location) {
         if(!overlayBusy) {
             runFlyAnimation(drawable, location);
         } else {
@@ -368,34 +317,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
         couponLayout.setOnClickListener(this);
 
         gotop.setOnClickListener(this);
-        scrollView.setOnScroll(new ScrollViewForTop.OnScroll() {
-            @Override
-            public void onTopScroll(int y) {
-                float alpha = getScrollAlpha(y);
-                MyLog.d("tag", "alpha = " + alpha + "; y = " + y);
-                // Scrolled down: the floating back, share and cart icons and the go-to-top button
-                // are shown. Header alpha is only updated while it is fully transparent.
-                if (y > 0) {
-                    if (headerLayout.getAlpha() == 0) {
-                        headerLayout.setAlpha(alpha);
-                    }
-                    if (backImage2.getVisibility() == View.GONE) {
-                        backImage2.setVisibility(View.VISIBLE);
-                        shareImage2.setVisibility(View.VISIBLE);
-                        cartImage2.setVisibility(View.VISIBLE);
-                    }
-                    backLayout.setVisibility(View.VISIBLE);
-                    gotop.setVisibility(View.VISIBLE);
-                } else if (y == 0) {
-                    headerLayout.setAlpha(1);
-                    backLayout.setVisibility(View.GONE);
-                    gotop.setVisibility(View.GONE);
-                } else {
-                    gotop.setVisibility(View.GONE);
-                }
-            }
-
-        });
+        scrollView.setOnScroll(new GoodsDetailActivity$9(this));
     }
 
     /**
@@ -403,7 +325,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
      * The collect click reads it to choose between add and cancel, so every server result must
      * pass through here.
      */
-    private void updateCollectState(boolean isCollect) {
+    void updateCollectState(boolean isCollect) {
         if (isCollect) {
             collectImage.setSelected(true);
             collectTv.setText("已收藏");
@@ -623,28 +545,12 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
                         MyLog.d("myy", "团购" + goodsDetail.getActivity().getFavourablePrice());
                         activityStatusTv.setText("此商品正在参加拼团" + " 团购价￥" + AppUtil.numFrormat((goodsDetail.getActivity().getFavourablePrice())));
                         activityActionTv.setText("点击查看 >>");
-                        activityDetailLayout.setOnClickListener(new OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                // The group-buy detail screen reads the id under "productId"; the
-                                // flash-sale screen below reads it under "id".
-                                Intent intent = new Intent(GoodsDetailActivity.this, GroupDetailActivity.class);
-                                intent.putExtra("productId", productId);
-                                startActivity(intent);
-                            }
-                        });
+                        activityDetailLayout.setOnClickListener(new GoodsDetailActivity$3(this));
                     } else if ("FLASHSALE".equals(goodsDetail.getActivity().getActivityType())) {
                         MyLog.d("myy", "限时抢购" + goodsDetail.getActivity().getFavourablePrice());
                         activityStatusTv.setText("此商品正在参加限时抢购" + " 抢购价￥" + AppUtil.numFrormat((goodsDetail.getActivity().getFavourablePrice())));
                         activityActionTv.setText("点击查看 >>");
-                        activityDetailLayout.setOnClickListener(new OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                Intent intent = new Intent(GoodsDetailActivity.this, FlashSaleDetailActivity.class);
-                                intent.putExtra("id", productId);
-                                startActivity(intent);
-                            }
-                        });
+                        activityDetailLayout.setOnClickListener(new GoodsDetailActivity$4(this));
                     }
                 } else {
                     //预热
@@ -703,25 +609,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
         set.addAnimation(rotate);
         set.addAnimation(scaleAnim);
         set.addAnimation(arcTranslate);
-        set.setAnimationListener(new Animation.AnimationListener() {
-            @Override
-            public void onAnimationStart(Animation animation) {
-            }
-
-            @Override
-            public void onAnimationEnd(Animation animation) {
-                // Each finished flight increments the counter and posts it to the handler.
-                animationCount++;
-                final Message msg = new Message();
-                msg.what = 2;
-                msg.obj = animationCount;
-                handler.sendMessage(msg);
-            }
-
-            @Override
-            public void onAnimationRepeat(Animation animation) {
-            }
-        });
+        set.setAnimationListener(new GoodsDetailActivity$20(this));
 
         view.startAnimation(set);
     }
@@ -741,8 +629,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
             webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
 
-        webView.setWebViewClient(new WebViewClient() {
-        });
+        webView.setWebViewClient(new GoodsDetailActivity$10(this));
     }
 
     /**
@@ -764,18 +651,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
                 bannerImages.add(imageView);
                 ImageLoaderManager.loadAndDiskCache(this, goodsDetail.getWebpPic().get(i), R.drawable.default_shop_icon, imageView);
 
-                // The index is captured per image so the full-screen viewer opens at the tapped
-                // picture.
-                final int finalI = i;
-                imageView.setOnClickListener(new OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        Intent intent = new Intent(GoodsDetailActivity.this, BigImagesViewPagerActivity.class);
-                        intent.putStringArrayListExtra("picList", (ArrayList<String>) goodsDetail.getWebpPic());
-                        intent.putExtra("currentItem", finalI);
-                        startActivity(intent);
-                    }
-                });
+                imageView.setOnClickListener(new GoodsDetailActivity$5(this, i));
             }
 
             ImagesPageAdapter imagesPageAdapter = new ImagesPageAdapter(bannerImages);
@@ -841,68 +717,25 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * Each request shows the progress dialog, and both outcomes close it. Only success flips the
-     * collect state, so a failed request leaves the icon unchanged.
+     * Each request shows the progress dialog, and both outcomes close it ($17, $18). The collect
+     * icon was already flipped by the click ($11), so a failed request leaves it flipped.
      */
     final void addCollection() {
         showProgressDialog();
-        ApiHttpClient.addCollectionData("PRODUCT", productId, new JsonHttpResponseHandler(RequestBaseBean.class) {
-
-            @Override
-            public void onFailure(Throwable error, String content) {
-                closeProgressDialog();
-                ToastUtil.showToast(GoodsDetailActivity.this, "收藏商品失败");
-            }
-
-            @Override
-            public void onSuccess(Object object) {
-                closeProgressDialog();
-                updateCollectState(true);
-            }
-        });
+        ApiHttpClient.addCollectionData("PRODUCT", productId, new GoodsDetailActivity$17(this));
     }
 
     final void cancelCollection() {
         showProgressDialog();
-        ApiHttpClient.cancelCollectionData("PRODUCT", productId, new JsonHttpResponseHandler(RequestBaseBean.class) {
-
-            @Override
-            public void onFailure(Throwable error, String content) {
-                closeProgressDialog();
-                ToastUtil.showToast(GoodsDetailActivity.this, "取消收藏商品失败");
-            }
-
-            @Override
-            public void onSuccess(Object object) {
-                closeProgressDialog();
-                updateCollectState(false);
-            }
-        });
+        ApiHttpClient.cancelCollectionData("PRODUCT", productId, new GoodsDetailActivity$18(this));
     }
 
     /**
-     * Asks the server whether this product is collected; data "1" means yes, anything else means
-     * no. A failure leaves the current state and does not close the progress dialog.
+     * Asks the server whether this product is collected; $19 reads msg "true" as yes, anything
+     * else as no. A failure leaves the current state and does not close the progress dialog.
      */
     private void checkCollectState() {
-        ApiHttpClient.isExistCollect("PRODUCT", productId, new JsonHttpResponseHandler(RequestBaseBean.class) {
-
-            @Override
-            public void onFailure(Throwable error, String content) {
-
-            }
-
-            @Override
-            public void onSuccess(Object object) {
-                RequestBaseBean baseBean = (RequestBaseBean) object;
-                if ("1".equals((String) baseBean.getData())) {
-                    updateCollectState(true);
-                } else {
-                    updateCollectState(false);
-                }
-                closeProgressDialog();
-            }
-        });
+        ApiHttpClient.isExistCollect("PRODUCT", productId, new GoodsDetailActivity$19(this));
     }
 
     /**
@@ -927,64 +760,14 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
      */
     public void initGoodsstrut() {
 
-        verticalViewPager.setAdapter(new PagerAdapter() {
-            @Override
-            public int getCount() {
-                return 2;
-            }
-
-            @Override
-            public boolean isViewFromObject(View arg0, Object arg1) {
-                return arg0 == arg1;
-            }
-
-            @Override
-            public void destroyItem(ViewGroup container, int position, Object object) {
-                // Pages are created once in onCreate and reused, so destroy only detaches the same
-                // view that instantiate attached.
-                container.removeView(pageViews.get(position));
-            }
-
-
-            @Override
-            public Object instantiateItem(ViewGroup container, int position) {
-                container.addView(pageViews.get(position));
-                return pageViews.get(position);
-            }
-        });
-        verticalViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-            @Override
-            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-
-            }
-
-            @Override
-            public void onPageSelected(int position) {
-
-                // The top-bar title follows the visible page.
-                switch (position) {
-                    case 0:
-                        title.setText("商品详情");
-                        break;
-                    case 1:
-                        title.setText("图文详情");
-                        break;
-                    default:
-                        break;
-                }
-            }
-
-            @Override
-            public void onPageScrollStateChanged(int i) {
-
-            }
-        });
+        verticalViewPager.setAdapter(new GoodsDetailActivity$7(this));
+        verticalViewPager.setOnPageChangeListener(new GoodsDetailActivity$8(this));
     }
 
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.backs:
+            case R.id.back_image:
             case R.id.back_layout:
             case R.id.backs2:
                 finish();
@@ -992,18 +775,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
 
             case R.id.coupon_layout:
                 if (goodsDetail != null) {
-                    // Login is checked first; the coupon list opens only when the product has a
-                    // non-zero shop id.
-                    checkToGoToLogin(new DoAction() {
-                        @Override
-                        public void doActionCallback() {
-                            if (goodsDetail.getShopId() != 0) {
-                                Intent intent = new Intent(GoodsDetailActivity.this, CouponListActivity.class);
-                                intent.putExtra("shopId", goodsDetail.getShopId());
-                                startActivity(intent);
-                            }
-                        }
-                    });
+                    checkToGoToLogin(new GoodsDetailActivity$16(this));
                 }
                 break;
 
@@ -1011,86 +783,37 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
                 if (goodsDetail != null) {
                     final MyAlertDialog myAlertDialog = new MyAlertDialog(this);
                     myAlertDialog.showDialog(SettingUtil.getServiceTelephone(), "取消", "拨号");
-                    myAlertDialog.setDialogOnclick(new MyAlertDialog.DialogListener() {
-
-                        @Override
-                        public void onClickLeft() {
-                            myAlertDialog.dismiss();
-                        }
-
-                        @Override
-                        public void onClickRight() {
-                            myAlertDialog.dismiss();
-                            // ACTION_DIAL only opens the dialer with the number filled in; it does
-                            // not place the call.
-                            Intent intent = new Intent(Intent.ACTION_DIAL, Uri
-                                    .parse("tel:" + SettingUtil.getServiceTelephone()));
-                            startActivity(intent);
-                        }
-
-                    });
+                    myAlertDialog.setDialogOnclick(new GoodsDetailActivity$15(this));
                 }
                 break;
 
             case R.id.collect_layout:
                 if (goodsDetail != null) {
-                    checkToGoToLogin(new DoAction() {
-                        @Override
-                        public void doActionCallback() {
-                            if (collectImage.isSelected()) {
-                                cancelCollection();
-                            } else {
-                                addCollection();
-                            }
-                        }
-                    });
+                    checkToGoToLogin(new GoodsDetailActivity$11(this));
                 }
                 break;
 
             case R.id.add_shop_car: {
                 // Both purchase entries require loaded detail, buyable status and login. They
-                // share one popup and differ only in the FROM_ constant passed to it.
+                // share one popup and differ only in its mode: 0 adds to the cart, 1 buys.
                 if (goodsDetail != null && canBuy) {
-                    checkToGoToLogin(new DoAction() {
-                        @Override
-                        public void doActionCallback() {
-                            // The callback can run after login completes, so goodsDetail is
-                            // checked again.
-                            if (goodsDetail != null) {
-                                goodsPop = new GoodsPop(goodsDetail, GoodsDetailActivity.this, Constants.FROM_ADD_SHOP_CAR);
-                                goodsPop.show(findViewById(R.id.buy_layout));
-                            }
-                        }
-                    });
+                    checkToGoToLogin(new GoodsDetailActivity$13(this));
                 }
                 break;
             }
 
             case R.id.buy:
                 if (goodsDetail != null && canBuy) {
-                    checkToGoToLogin(new DoAction() {
-                        @Override
-                        public void doActionCallback() {
-                            if (goodsDetail != null) {
-                                goodsPop = new GoodsPop(goodsDetail, GoodsDetailActivity.this, Constants.FROM_BUY);
-                                goodsPop.show(findViewById(R.id.buy_layout));
-                            }
-                        }
-                    });
+                    checkToGoToLogin(new GoodsDetailActivity$14(this));
                 }
                 break;
 
-            case R.id.shop_car_img:
+            case R.id.shop_car:
             case R.id.cart_img2:
-                checkToGoToLogin(new DoAction() {
-                    @Override
-                    public void doActionCallback() {
-                        switchToMainAcAndFinish(MainActivity.CART, false, false);
-                    }
-                });
+                checkToGoToLogin(new GoodsDetailActivity$12(this));
                 break;
 
-            case R.id.share_img:
+            case R.id.share_goods:
             case R.id.share_img2:
                 if (goodsDetail != null) {
                     Intent shareIntent = new Intent(this, ShareImageActivity.class);

@@ -35,7 +35,6 @@ import com.velvolor.app.yixiang.common.AppConfig;
 import com.velvolor.app.yixiang.event.CollectEvent;
 import com.velvolor.app.yixiang.event.LoginCallbackEvent;
 import com.velvolor.app.yixiang.http.ApiHttpClient;
-import com.velvolor.app.yixiang.http.JsonResponseHandler;
 import com.velvolor.app.yixiang.http.NodataJsonHttpResponseHandler;
 import com.velvolor.app.yixiang.http.ObjectJsonHttpResponseHandler;
 import com.velvolor.app.yixiang.manager.ImageLoaderManager;
@@ -51,8 +50,8 @@ import com.velvolor.app.yixiang.utils.sp.SettingUtil;
 import de.greenrobot.event.EventBus;
 
 import org.apache.http.Header;
-import org.json.JSONObject;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -72,25 +71,25 @@ public class GoodsDetailFlashSaleActivity extends BaseActivity implements View.O
     LinearLayout collectLayout;
     @BindView(R.id.buy)
     TextView buy;
-    @BindView(R.id.soldout_layout)
+    @BindView(R.id.sold_out_layout)
     LinearLayout soldOutLayout;
-    @BindView(R.id.soldout)
+    @BindView(R.id.sold_out_tv)
     TextView soldOutTv;
-    @BindView(R.id.shopcar)
+    @BindView(R.id.shop_car)
     ImageView shopCar;
     @BindView(R.id.collect_image)
     ImageView collectImage;
     @BindView(R.id.collect_tv)
     TextView collectTv;
 
-    @BindView(R.id.topBar)
+    @BindView(R.id.titleBar_view)
     RelativeLayout topBar;
-    @BindView(R.id.back)
+    @BindView(R.id.ic_back)
     ImageView backImage;
     @BindView(R.id.title)
     TextView title;
 
-    @BindView(R.id.gotop)
+    @BindView(R.id.go_top)
     ImageView gotop;
     List<View> pageViews;
 
@@ -440,7 +439,9 @@ public class GoodsDetailFlashSaleActivity extends BaseActivity implements View.O
                 // Returning true in both cases stops the embedded WebView from navigating away
                 // from the description.
                 if (url.startsWith("http://") || url.startsWith("https://")) {
-                    WebViewActivity.startWebViewActivity(GoodsDetailFlashSaleActivity.this, "", url);
+                    Intent intent = new Intent(GoodsDetailFlashSaleActivity.this, WebViewActivity.class);
+                    intent.putExtra("url", url);
+                    startActivity(intent);
 
                     return true;
                 } else {
@@ -479,7 +480,10 @@ public class GoodsDetailFlashSaleActivity extends BaseActivity implements View.O
                 imageView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        GoodsImageListActivity.startGoodsImageListActivity(GoodsDetailFlashSaleActivity.this, goodsBean.getWebpPicList(), position);
+                        Intent intent = new Intent(GoodsDetailFlashSaleActivity.this, ImageBrowseActivity.class);
+                        intent.putExtra("datas", (Serializable) goodsBean.getWebpPicList());
+                        intent.putExtra("index", position);
+                        startActivity(intent);
                     }
                 });
             }
@@ -545,7 +549,7 @@ public class GoodsDetailFlashSaleActivity extends BaseActivity implements View.O
      */
     final void cancelCollection() {
         showProgressDialog();
-        ApiHttpClient.cancelCollectionData("PRODUCT", productId, new JsonResponseHandler() {
+        ApiHttpClient.cancelCollectionData("PRODUCT", productId, new NodataJsonHttpResponseHandler() {
 
             @Override
             public void onFailure(int statusCode, Header[] headers, Throwable throwable, String responseString) {
@@ -555,23 +559,12 @@ public class GoodsDetailFlashSaleActivity extends BaseActivity implements View.O
             @Override
             public void onLogicFail(String errorCode, String logMsg, String msg) {
                 closeProgressDialog();
-                // errorCode must be non-null here. Logic failures other than
-                // CANCEL_COLLECT_FAILURE show the server message.
-                if (errorCode.equals(JsonResponseHandler.LogicFailedCode.CANCEL_COLLECT_FAILURE)) {
-                    // not collected: nothing to report
-                } else {
-                    showShortToast(msg);
-                }
+                // Logic failures show the server message.
+                showShortToast(msg);
             }
 
             @Override
-            public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
-                super.onSuccess(statusCode, headers, response);
-                MyLog.d("response:" + response);
-            }
-
-            @Override
-            public void onLogicSuccess(String code, JSONObject response) {
+            public void onLogicSuccess(String code, boolean response) {
                 MyLog.d("addCollection========>:" + code);
                 closeProgressDialog();
                 MyLog.d("addCollection====RESULT====>:" + response);
@@ -649,13 +642,10 @@ public class GoodsDetailFlashSaleActivity extends BaseActivity implements View.O
 
             @Override
             public void onPageSelected(int index) {
-                // tagIMSCustomer runs every time a page other than 0 is selected, not just the
-                // first time.
                 if (index == 0) {
                     MyLog.e("商品");
                 } else {
                     MyLog.e("详情");
-                    tagIMSCustomer(11, productId);
                 }
 
             }
@@ -675,7 +665,7 @@ public class GoodsDetailFlashSaleActivity extends BaseActivity implements View.O
         // One listener serves both the bound bottom bar and the views found in initViews, so ids
         // from both layouts appear here.
         switch (v.getId()) {
-            case R.id.back:
+            case R.id.ic_back:
             case R.id.backLayout:
             case R.id.iv_back:
                 finish();
@@ -737,14 +727,14 @@ public class GoodsDetailFlashSaleActivity extends BaseActivity implements View.O
                     });
                 }
                 break;
-            case R.id.shopcar:
+            case R.id.shop_car:
             case R.id.iv_shop_car:
 
                 // Requires login but not a loaded product.
                 checkToGoToLogin(new OnLoginedCallback() {
                     @Override
                     public void onAlreadyLogin() {
-                        startActivity(new Intent(GoodsDetailFlashSaleActivity.this, CartActivity.class));
+                        startActivity(new Intent(GoodsDetailFlashSaleActivity.this, ShopCarActivity.class));
                     }
                 });
 
@@ -756,7 +746,7 @@ public class GoodsDetailFlashSaleActivity extends BaseActivity implements View.O
                 moreDivider.setVisibility(View.VISIBLE);
                 break;
             // Goes back to the first vertical page and also scrolls the summary to its top.
-            case R.id.gotop:
+            case R.id.go_top:
                 gotop.setVisibility(View.GONE);
                 verticalViewPager.setCurrentItem(0);
                 scrollView.fullScroll(ScrollView.FOCUS_UP);

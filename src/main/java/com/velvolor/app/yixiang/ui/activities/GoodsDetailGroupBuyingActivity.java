@@ -2,6 +2,7 @@ package com.velvolor.app.yixiang.ui.activities;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Bundle;
@@ -32,17 +33,15 @@ import com.velvolor.app.helper.verticalpage.ScrollViewListener;
 import com.velvolor.app.helper.verticalpage.VerticalViewPager;
 import com.velvolor.app.yixiang.R;
 import com.velvolor.app.yixiang.View.PuzzlePlayLinearLayout;
-import com.velvolor.app.yixiang.bean.CheckPersonExistBean;
-import com.velvolor.app.yixiang.bean.CollectedBean;
 import com.velvolor.app.yixiang.bean.ConfrmOrderBean;
 import com.velvolor.app.yixiang.bean.CustomPropertiesListEntity;
 import com.velvolor.app.yixiang.bean.DetailGroupBuyingBean;
 import com.velvolor.app.yixiang.bean.InfoListEntityBean;
-import com.velvolor.app.yixiang.bean.IsExistBean;
 import com.velvolor.app.yixiang.common.AppConfig;
 import com.velvolor.app.yixiang.event.LoginCallbackEvent;
 import com.velvolor.app.yixiang.http.ApiHttpClient;
-import com.velvolor.app.yixiang.http.JsonCallBack;
+import com.velvolor.app.yixiang.http.NodataJsonHttpResponseHandler;
+import com.velvolor.app.yixiang.http.ObjectJsonHttpResponseHandler;
 import com.velvolor.app.yixiang.manager.ImageLoaderManager;
 import com.velvolor.app.yixiang.ui.adapters.ImagesPageAdapter;
 import com.velvolor.app.yixiang.ui.widget.CountDownTimerLayout2;
@@ -61,7 +60,7 @@ import de.greenrobot.event.EventBus;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.Headers;
+import org.apache.http.Header;
 
 /**
  * 拼团商品详情
@@ -164,6 +163,15 @@ public class GoodsDetailGroupBuyingActivity extends BaseActivity implements View
     }
 
     /**
+     * The header colour at the given opacity: the blue the header has once fully scrolled, with
+     * alpha from 0 (transparent) to 1 (opaque).
+     */
+    private int focusChange(float alpha) {
+        int blue = getResources().getColor(R.color.blue);
+        return Color.argb((int) (alpha * 255), Color.red(blue), Color.green(blue), Color.blue(blue));
+    }
+
+    /**
      * 商品详细
      */
     DetailGroupBuyingBean detailBean;
@@ -177,30 +185,40 @@ public class GoodsDetailGroupBuyingActivity extends BaseActivity implements View
         if(skuId!=0){
             // bindDetail runs before bindInfoList; bindDetail closes the progress dialog opened in
             // onCreate, but only when the bean is non-null.
-            ApiHttpClient.getGroupPurchaseDetails(0,skuId,new JsonCallBack<DetailGroupBuyingBean>(DetailGroupBuyingBean.class) {
+            ApiHttpClient.getGroupPurchaseDetails(0,skuId,new ObjectJsonHttpResponseHandler<DetailGroupBuyingBean>(DetailGroupBuyingBean.class) {
                 @Override
-                public void onJsonSuccess(int statusCode, Headers headers, DetailGroupBuyingBean jsonBean) {
+                public void onLogicSuccess(String responseString, DetailGroupBuyingBean jsonBean) {
                     detailBean = jsonBean;
                     bindDetail();
                     bindInfoList();
                 }
 
                 @Override
-                public void onJsonFailure(int statusCode, Headers headers, String responseBody, Throwable throwable) {
+                public void onLogicFail(String errcode, String responseString, String msg) {
+                    closeProgressDialog();
+                }
+
+                @Override
+                public void onFailure(int statusCode, Header[] headers, Throwable throwable, String responseBody) {
                     closeProgressDialog();
                 }
             });
         }else{
-            ApiHttpClient.getGroupPurchaseDetails(groupBuyId,0,new JsonCallBack<DetailGroupBuyingBean>(DetailGroupBuyingBean.class) {
+            ApiHttpClient.getGroupPurchaseDetails(groupBuyId,0,new ObjectJsonHttpResponseHandler<DetailGroupBuyingBean>(DetailGroupBuyingBean.class) {
                 @Override
-                public void onJsonSuccess(int statusCode, Headers headers, DetailGroupBuyingBean jsonBean) {
+                public void onLogicSuccess(String responseString, DetailGroupBuyingBean jsonBean) {
                     detailBean = jsonBean;
                     bindDetail();
                     bindInfoList();
                 }
 
                 @Override
-                public void onJsonFailure(int statusCode, Headers headers, String responseBody, Throwable throwable) {
+                public void onLogicFail(String errcode, String responseString, String msg) {
+                    closeProgressDialog();
+                }
+
+                @Override
+                public void onFailure(int statusCode, Header[] headers, Throwable throwable, String responseBody) {
                     closeProgressDialog();
                 }
             });
@@ -280,40 +298,39 @@ public class GoodsDetailGroupBuyingActivity extends BaseActivity implements View
     }
 
     /**
-     * Starts a group-purchase order preview. A failed flag or missing data shows the server
-     * message. A null response only closes the dialog.
+     * Starts a group-purchase order preview and opens ConfirmOrderActivity with it, with the
+     * extras that screen reads (as SpellgroupActivity.confirmOrder does). classify is OPENGROUP or
+     * JOINGROUP. A logic failure shows the server message.
      */
-    final void createOrder(String specName, int skuId, int number) {
+    final void createOrder(final String classify, final int skuId, final int number) {
         showProgressDialog();
-        ApiHttpClient.orderViewP("GROUPPURCHASE", skuId, number,"",new JsonCallBack<ConfrmOrderBean>(ConfrmOrderBean.class) {
+        ApiHttpClient.orderViewP("GROUPPURCHASE", skuId, number,"",new ObjectJsonHttpResponseHandler<ConfrmOrderBean>(ConfrmOrderBean.class) {
             @Override
-            public void onJsonSuccess(int statusCode, Headers headers, ConfrmOrderBean jsonBean) {
+            public void onLogicSuccess(String responseString, ConfrmOrderBean jsonBean) {
                 closeProgressDialog();
                 if (jsonBean != null) {
-                    if (!jsonBean.isSuccess()) {
-                        AppUtil.showToast(GoodsDetailGroupBuyingActivity.this, jsonBean.getMsg());
-                        return;
-                    }
-                    if (jsonBean.getData() != null) {
-                        Intent it = new Intent(GoodsDetailGroupBuyingActivity.this, ConfrmOrderActivity.class);
-                        it.putExtra("data", jsonBean.getData().getBody());
-                        it.putExtra("orderType", 1);
-                        it.putExtra("countPurchase", number);
-                        // Passes on the prices as displayed text, so bindDetail must already have
-                        // filled both price views. detailBean must be non-null here.
-                        it.putExtra("purchasePrice", purchasePrice.getText().toString());
-                        it.putExtra("goodsPrice", goodsPrice.getText().toString());
-                        it.putExtra("groupPurchaseId",detailBean.getGroupPurchaseId());
-                        it.putExtra("groupPurchaseType",detailBean.getType());
-                        startActivity(it);
-                    } else {
-                        AppUtil.showToast(GoodsDetailGroupBuyingActivity.this, jsonBean.getMsg());
-                    }
+                    Intent it = new Intent(GoodsDetailGroupBuyingActivity.this, ConfirmOrderActivity.class);
+                    it.putExtra("ConfrmOrderBean", jsonBean);
+                    it.putExtra("count", number);
+                    it.putExtra("proSkuId", skuId);
+                    it.putExtra("type", 1);
+                    it.putExtra("useCoupons", false);
+                    // detailBean must be non-null here.
+                    it.putExtra("businessId", detailBean.getGroupParseProductId());
+                    it.putExtra("promotionType", "GROUPPURCHASE");
+                    it.putExtra("classify", classify);
+                    startActivity(it);
                 }
             }
 
             @Override
-            public void onJsonFailure(int statusCode, Headers headers, String responseBody, Throwable throwable) {
+            public void onLogicFail(String errcode, String responseString, String msg) {
+                closeProgressDialog();
+                AppUtil.showToast(GoodsDetailGroupBuyingActivity.this, msg);
+            }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, Throwable throwable, String responseBody) {
                 closeProgressDialog();
             }
         });
@@ -534,9 +551,9 @@ public class GoodsDetailGroupBuyingActivity extends BaseActivity implements View
                     goBuyGroupTv.setOnClickListener(new View.OnClickListener() {//参加同样的拼团 传ParseProductId
                         @Override
                         public void onClick(View view) {
-                            checkToGoToLogin(new BaseActivity.ILogin() {
+                            checkToGoToLogin(new BaseActivity.OnLoginedCallback() {
                                 @Override
-                                public void doAsLogin() {
+                                public void onAlreadyLogin() {
                                     // Joining an existing group opens a fresh instance of this
                                     // screen keyed by the group's parse product id. Neither skuId
                                     // nor productId is passed, so the new screen loads by "id" and
@@ -615,26 +632,21 @@ public class GoodsDetailGroupBuyingActivity extends BaseActivity implements View
     }
 
     /**
-     * isData true means the group can still be joined. After the login check this screen is
-     * replaced by JoinNowGroupBuyingActivity; false shows a "full" toast.
+     * A true flag means the group can still be joined: after the login check the join order is
+     * started (JOINGROUP); false shows a "full" toast.
      */
     final void checkPersonExist() {
         showProgressDialog();
-        ApiHttpClient.checkPerosnExist(detailBean.getGroupParseProductId(), new JsonCallBack<CheckPersonExistBean.checkPersonExistBean>() {
+        ApiHttpClient.checkPerosnExist(detailBean.getGroupParseProductId(), new NodataJsonHttpResponseHandler() {
             @Override
-            public void onJsonSuccess(int statusCode, Headers headers, CheckPersonExistBean.checkPersonExistBean jsonBean) {
+            public void onLogicSuccess(String responseString, boolean canJoin) {
                 closeProgressDialog();
-                if(jsonBean.isData()){
+                if(canJoin){
 
-                    checkToGoToLogin(new BaseActivity.ILogin() {
+                    checkToGoToLogin(new BaseActivity.OnLoginedCallback() {
                         @Override
-                        public void doAsLogin() {
-                            Intent it = new Intent(GoodsDetailGroupBuyingActivity.this, JoinNowGroupBuyingActivity.class);
-                            it.putExtra("id", groupBuyId);
-                            it.putExtra("productId", detailBean.getProductId());
-                            it.putExtra("folxId",detailBean.getTeamLeaderUser());
-                            startActivity(it);
-                            finish();
+                        public void onAlreadyLogin() {
+                            createOrder("JOINGROUP", detailBean.getSkuId(), 1);
                         }
                     });
                 }else{
@@ -643,7 +655,12 @@ public class GoodsDetailGroupBuyingActivity extends BaseActivity implements View
             }
 
             @Override
-            public void onJsonFailure(int statusCode, Headers headers, String responseBody, Throwable throwable) {
+            public void onLogicFail(String errcode, String responseString, String msg) {
+                closeProgressDialog();
+            }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, Throwable throwable, String responseBody) {
                 closeProgressDialog();
             }
         });
@@ -655,22 +672,21 @@ public class GoodsDetailGroupBuyingActivity extends BaseActivity implements View
      */
     final void addCollect() {
         showProgressDialog();
-        ApiHttpClient.addCollectionData("PRODUCT", productId, new JsonCallBack<CollectedBean>() {
+        ApiHttpClient.addCollectionData("PRODUCT", productId, new NodataJsonHttpResponseHandler() {
             @Override
-            public void onJsonSuccess(int statusCode, Headers headers, CollectedBean jsonBean) {
+            public void onLogicSuccess(String responseString, boolean flag) {
                 closeProgressDialog();
-                if (jsonBean == null) {
-                    return;
-                }
-                if (jsonBean.isSuccess()) {
-                    updateCollectView(true);
-                } else {
-                    AppUtil.showToast(GoodsDetailGroupBuyingActivity.this, jsonBean.getMsg());
-                }
+                updateCollectView(true);
             }
 
             @Override
-            public void onJsonFailure(int statusCode, Headers headers, String responseBody, Throwable throwable) {
+            public void onLogicFail(String errcode, String responseString, String msg) {
+                closeProgressDialog();
+                AppUtil.showToast(GoodsDetailGroupBuyingActivity.this, msg);
+            }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, Throwable throwable, String responseBody) {
                 closeProgressDialog();
             }
         });
@@ -681,22 +697,21 @@ public class GoodsDetailGroupBuyingActivity extends BaseActivity implements View
      */
     final void cancelCollect() {
         showProgressDialog();
-        ApiHttpClient.cancelCollectionData("PRODUCT", productId, new JsonCallBack<CollectedBean>() {
+        ApiHttpClient.cancelCollectionData("PRODUCT", productId, new NodataJsonHttpResponseHandler() {
             @Override
-            public void onJsonSuccess(int statusCode, Headers headers, CollectedBean jsonBean) {
+            public void onLogicSuccess(String responseString, boolean flag) {
                 closeProgressDialog();
-                if (jsonBean == null) {
-                    return;
-                }
-                if (jsonBean.isSuccess()) {
-                    updateCollectView(false);
-                } else {
-                    AppUtil.showToast(GoodsDetailGroupBuyingActivity.this, jsonBean.getMsg());
-                }
+                updateCollectView(false);
             }
 
             @Override
-            public void onJsonFailure(int statusCode, Headers headers, String responseBody, Throwable throwable) {
+            public void onLogicFail(String errcode, String responseString, String msg) {
+                closeProgressDialog();
+                AppUtil.showToast(GoodsDetailGroupBuyingActivity.this, msg);
+            }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, Throwable throwable, String responseBody) {
                 closeProgressDialog();
             }
         });
@@ -707,20 +722,23 @@ public class GoodsDetailGroupBuyingActivity extends BaseActivity implements View
      * response leaves the view unchanged. It runs again after login so the state matches the user.
      */
     private void checkCollectStatus() {
-        ApiHttpClient.isExistCollect("PRODUCT", productId, new JsonCallBack<IsExistBean>() {
+        ApiHttpClient.isExistCollect("PRODUCT", productId, new NodataJsonHttpResponseHandler() {
             @Override
-            public void onJsonSuccess(int statusCode, Headers headers, IsExistBean jsonBean) {
-                if (jsonBean != null) {
-                    if (jsonBean.isData()) {
-                        updateCollectView(true);
-                    } else {
-                        updateCollectView(false);
-                    }
+            public void onLogicSuccess(String responseString, boolean isCollected) {
+                if (isCollected) {
+                    updateCollectView(true);
+                } else {
+                    updateCollectView(false);
                 }
             }
 
             @Override
-            public void onJsonFailure(int statusCode, Headers headers, String responseBody, Throwable throwable) {
+            public void onLogicFail(String errcode, String responseString, String msg) {
+                closeProgressDialog();
+            }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, Throwable throwable, String responseBody) {
                 closeProgressDialog();
             }
         });
@@ -793,11 +811,11 @@ public class GoodsDetailGroupBuyingActivity extends BaseActivity implements View
                     dialog.showDialog(SettingUtil.getServiceTelephone(), "取消", "拨号");
                     dialog.setDialogOnclick(new MyAlertDialog.DialogOnclick() {
                         @Override
-                        public void doCancelAction() {
+                        public void cancel() {
                         }
 
                         @Override
-                        public void doOkAction() {
+                        public void sure() {
                             // Dials only when SystemTool.checkPermission reports true; otherwise
                             // the tap ends here.
                             if (!SystemTool.checkPermission(GoodsDetailGroupBuyingActivity.this, Manifest.permission.CALL_PHONE)) {
@@ -813,9 +831,9 @@ public class GoodsDetailGroupBuyingActivity extends BaseActivity implements View
                 break;
             case R.id.ll_collect:
                 if (detailBean != null) {
-                    checkToGoToLogin(new ILogin() {
+                    checkToGoToLogin(new OnLoginedCallback() {
                         @Override
-                        public void doAsLogin() {
+                        public void onAlreadyLogin() {
                             if (collectImage.isSelected()) {
                                 cancelCollect();
                             } else {
@@ -828,29 +846,24 @@ public class GoodsDetailGroupBuyingActivity extends BaseActivity implements View
             case R.id.ll_buy:
             case R.id.buy:
                 if (detailBean != null) {
-                    checkToGoToLogin(new ILogin() {
+                    checkToGoToLogin(new OnLoginedCallback() {
                         @Override
-                        public void doAsLogin() {
+                        public void onAlreadyLogin() {
 
-                            // The group purchase id goes in the skuId position of createOrder,
-                            // with a quantity of 1.
-                            createOrder("", detailBean.getGroupPurchaseId(), 1);
+                            // Buying alone: the quantity popup orders the sku at its normal price.
+                            goodsPop = new GoodsPop1(GoodsDetailGroupBuyingActivity.this, findViewById(android.R.id.content));
+                            goodsPop.showPop(detailBean);
                         }
                     });
                 }
                 break;
             case R.id.openGroupBuyLayout:
                 if (detailBean != null) {
-                    checkToGoToLogin(new ILogin() {
+                    checkToGoToLogin(new OnLoginedCallback() {
                         @Override
-                        public void doAsLogin() {
-                            // Opening a new group replaces this screen, so back does not return
-                            // here.
-                            Intent it = new Intent(GoodsDetailGroupBuyingActivity.this, OpenGroupDetailActivity.class);
-                            it.putExtra("id", detailBean.getGroupPurchaseId());
-                            it.putExtra("productId", detailBean.getProductId());
-                            startActivity(it);
-                            finish();
+                        public void onAlreadyLogin() {
+                            // Opening a new group: one unit of the sku at the group price.
+                            createOrder("OPENGROUP", detailBean.getSkuId(), 1);
                         }
                     });
                 }
@@ -864,9 +877,9 @@ public class GoodsDetailGroupBuyingActivity extends BaseActivity implements View
                 break;
             case R.id.add_shopcar:
             case R.id.close2:
-                checkToGoToLogin(new ILogin() {
+                checkToGoToLogin(new OnLoginedCallback() {
                     @Override
-                    public void doAsLogin() {
+                    public void onAlreadyLogin() {
                     }
                 });
                 break;

@@ -28,35 +28,35 @@ import java.util.ArrayList;
  */
 public class OrderActivity extends BaseActivity implements ViewPager.OnPageChangeListener {
 
-    @BindView(R.id.viewpager)
+    @BindView(R.id.order_frag_viewpager)
     ViewPager viewPager;
-    @BindView(R.id.rl_content)
+    @BindView(R.id.order_layout)
     LinearLayout layout;
-    @BindView(R.id.common_tiltle_bar)
+    @BindView(R.id.common_title_bar)
     CommonTitleBar commonTiltleBar;
 
     /**
      * textView1..5 and view1..5 map to tab indexes 0..4 in selectTab.
      */
-    @BindView(R.id.other_category_name1)
+    @BindView(R.id.order_layout_text1)
     TextView textView1;
-    @BindView(R.id.other_category_name2)
+    @BindView(R.id.order_layout_text2)
     TextView textView2;
-    @BindView(R.id.other_category_name3)
+    @BindView(R.id.order_layout_text3)
     TextView textView3;
-    @BindView(R.id.other_category_name4)
+    @BindView(R.id.order_layout_text4)
     TextView textView4;
-    @BindView(R.id.other_category_name5)
+    @BindView(R.id.order_layout_text5)
     TextView textView5;
-    @BindView(R.id.view_bottom_red1)
+    @BindView(R.id.order_layout_view1)
     View view1;
-    @BindView(R.id.view_bottom_red2)
+    @BindView(R.id.order_layout_view2)
     View view2;
-    @BindView(R.id.view_bottom_red3)
+    @BindView(R.id.order_layout_view3)
     View view3;
-    @BindView(R.id.view_bottom_red4)
+    @BindView(R.id.order_layout_view4)
     View view4;
-    @BindView(R.id.view_bottom_red5)
+    @BindView(R.id.order_layout_view5)
     View view5;
 
 

@@ -28,11 +28,11 @@ import java.util.List;
  */
 public class OrderCouponActivity extends BaseActivity implements View.OnClickListener {
 
-    @BindView(R.id.iv_back)
+    @BindView(R.id.back_layout)
     LinearLayout backLayout;
-    @BindView(R.id.lambo_listview)
+    @BindView(R.id.listView)
     ListView listView;
-    @BindView(R.id.relative_empty)
+    @BindView(R.id.empty_view)
     RelativeLayout relativeLayout;
     /**
      * Built on the first refreshList call. Later calls only notify it of changes.
@@ -135,7 +135,7 @@ public class OrderCouponActivity extends BaseActivity implements View.OnClickLis
     public void onClick(View view) {
         // Only the back layout is handled. Other ids are ignored.
         switch (view.getId()) {
-            case R.id.iv_back:
+            case R.id.back_layout:
                 finish();
                 break;
             default:

@@ -33,10 +33,10 @@ public class ProductByGroupActivity extends BaseActivity {
     private int groupId;
     private String title;
     private String imageUrl;
-    @BindView(R.id.actionbar)
+    @BindView(R.id.common_title_bar)
     CommonTitleBar commonTiltleBar;
     List<ProductByGroupBean> productList;
-    @BindView(R.id.listview)
+    @BindView(R.id.listView)
     PullToRefreshListView listView;
 
     private ImageView headerImage;
@@ -165,7 +165,7 @@ public class ProductByGroupActivity extends BaseActivity {
     private void initHeader() {
         View headerView = LayoutInflater.from(this).inflate(R.layout.layout_product_by_group_header, null);
         headerImage = (ImageView) headerView.findViewById(R.id.groupimage);
-        listView.addHeaderView(headerView);
+        listView.getRefreshableView().addHeaderView(headerView);
         ImageLoaderManager.loadAndDiskCache(this, imageUrl, R.mipmap.ic_default_header_big, headerImage);
     }
 

@@ -18,6 +18,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.velvolor.app.yixiang.R;
 import com.velvolor.app.yixiang.bean.DiscountBean;
 import com.velvolor.app.yixiang.compoent.CommonTitleBar;
 import com.velvolor.app.yixiang.compoent.CommonTitleBar.ActionbarViewListener;
@@ -37,11 +38,11 @@ import org.apache.http.Header;
 //领取优惠券
 public class ReceiveCouponActivity extends BaseActivity {
 
-	@BindView(R.id.commonTiltleBar)
+	@BindView(R.id.common_title_bar)
 	CommonTitleBar commonTiltleBar;
 	@BindView(R.id.listView)
 	PullToRefreshListView listView;
-	@BindView(R.id.relativeLayout)
+	@BindView(R.id.empty_view)
 	RelativeLayout relativeLayout;
 	
 	UniversalAdapter<DiscountBean> adapter;

@@ -202,7 +202,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
      * are appended and only dropped when loaded.
      */
     final void startSearch(String key) {
-        Intent intent=new Intent(this,SearchResultActivity.class);
+        Intent intent=new Intent(this,GoodsCategoryActivity.class);
         intent.putExtra("titleName",key);
         startActivity(intent);
         //记录历史

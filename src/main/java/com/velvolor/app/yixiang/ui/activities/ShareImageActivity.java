@@ -65,15 +65,15 @@ public class ShareImageActivity extends BaseActivity implements View.OnClickList
     /**
      * These fields are filled by ButterKnife.bind in onCreate and stay null before it.
      */
-    @BindView(R.id.share_wechat)
+    @BindView(R.id.share_weixin_chat)
     LinearLayout weiChat;
-    @BindView(R.id.share_wsession)
+    @BindView(R.id.share_weixin_session)
     LinearLayout weiSession;
     @BindView(R.id.share_weibo)
     LinearLayout shareWeibo;
-    @BindView(R.id.share_line1)
+    @BindView(R.id.view1)
     View view1;
-    @BindView(R.id.share_line2)
+    @BindView(R.id.view2)
     View view2;
     @BindView(R.id.share_layout)
     LinearLayout shareLayout;
@@ -506,7 +506,7 @@ public class ShareImageActivity extends BaseActivity implements View.OnClickList
                 break;
             // share_wechat sends to a chat session (true), and share_wsession sends to the
             // timeline (false).
-            case R.id.share_wechat:
+            case R.id.share_weixin_chat:
                 // 调用微信分享
                 if (shareInfo.getType() == 0) {
                     shareWebpageToWeChat(true);
@@ -517,7 +517,7 @@ public class ShareImageActivity extends BaseActivity implements View.OnClickList
                 // WeChat result. Weibo shares are counted in onResponse instead.
                 reportShare(shareInfo.getId() + "", shareInfo.getDatafrom());
                 break;
-            case R.id.share_wsession:
+            case R.id.share_weixin_session:
                 // 调用微信分享
                 if (shareInfo.getType() == 0) {
                     shareWebpageToWeChat(false);

@@ -129,7 +129,7 @@ public class ShopCarActivity extends BaseActivity implements View.OnClickListene
                 R.layout.list_header_shopcar, null);
         RelativeLayout coupons = (RelativeLayout) headView
                 .findViewById(R.id.container_coupons);
-        listView.addHeaderView(headView);
+        listView.getRefreshableView().addHeaderView(headView);
         coupons.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -42,24 +42,24 @@ import org.json.JSONObject;
  */
 public class StoreActivity extends BaseActivity implements ViewPager.OnPageChangeListener {
 
-    @BindView(R.id.logo) ImageView logo;
-    @BindView(R.id.merName) TextView merName;
-    @BindView(R.id.mViewPager) ViewPager mViewPager;
-    @BindView(R.id.layout) LinearLayout layout;
-    @BindView(R.id.textView1) TextView textView1;
-    @BindView(R.id.textView2) TextView textView2;
-    @BindView(R.id.view1) View view1;
-    @BindView(R.id.view2) View view2;
+    @BindView(R.id.shop_front_imagex) ImageView logo;
+    @BindView(R.id.shop_front_text) TextView merName;
+    @BindView(R.id.id_stickynavlayout_viewpager) ViewPager mViewPager;
+    @BindView(R.id.shop_layout2) LinearLayout layout;
+    @BindView(R.id.shop_layout2_text1) TextView textView1;
+    @BindView(R.id.shop_layout2_text2) TextView textView2;
+    @BindView(R.id.shop_layout2_view1) View view1;
+    @BindView(R.id.shop_layout2_view2) View view2;
     int currentIndex;
-    @BindView(R.id.commonTiltleBar) RelativeLayout commonTiltleBar;
+    @BindView(R.id.titleBar_view) RelativeLayout commonTiltleBar;
     @BindView(R.id.lineView) View lineView;
-    @BindView(R.id.titleText) TextView titleText;
-    @BindView(R.id.imageView) ImageView imageView;
-    @BindView(R.id.relativeLayout) LinearLayout relativeLayout;
+    @BindView(R.id.title) TextView titleText;
+    @BindView(R.id.ic_back) ImageView imageView;
+    @BindView(R.id.back_layout) LinearLayout relativeLayout;
     int shopId;
     String htmlUrl;
-    @BindView(R.id.collectionLayout) RelativeLayout collectionLayout;
-    @BindView(R.id.collectionTv) TextView collectionTv;
+    @BindView(R.id.collection_layout) RelativeLayout collectionLayout;
+    @BindView(R.id.collection_tv) TextView collectionTv;
     @BindView(R.id.stickyNavLayout) StickyNavLayout stickyNavLayout;
     private FragmentPagerAdapter pagerAdapter;
     @SuppressLint("NewApi")
@@ -322,7 +322,7 @@ public class StoreActivity extends BaseActivity implements ViewPager.OnPageChang
     }
 
     private void findViews() {
-        mViewPager = (ViewPager) findViewById(R.id.mViewPager);
+        mViewPager = (ViewPager) findViewById(R.id.id_stickynavlayout_viewpager);
     }
 
     @Override

@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 import com.velvolor.app.yixiang.R;
 
 class TestActivity$ImageAdapter$ViewHolder {
-    @BindView(R.id.imageView)
+    @BindView(R.id.test_image)
     ImageView tv;
     final TestActivity$ImageAdapter adapter;
 

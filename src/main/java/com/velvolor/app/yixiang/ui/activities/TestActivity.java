@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class TestActivity extends Activity {
-    @BindView(R.id.list_view)
+    @BindView(R.id.list)
     ListView listView;
     List<String> imageUrls = new ArrayList<>();
     private CountDownTimerView countDownTimer;

@@ -18,7 +18,7 @@ public class TradeFinishedActivity extends BaseActivity {
 
     @BindView(R.id.common_title_bar)
     CommonTitleBar commonTiltleBar;
-    @BindView(R.id.evaluate_btn)
+    @BindView(R.id.trade_button)
     Button button;
     int orderNo;
     List<OrderWholeVoEntity> orderList;

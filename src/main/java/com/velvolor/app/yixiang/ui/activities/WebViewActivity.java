@@ -19,9 +19,9 @@ public class WebViewActivity extends BaseActivity {
 
     @BindView(R.id.common_title_bar)
     CommonTitleBar commonTiltleBar;
-    @BindView(R.id.webview)
+    @BindView(R.id.webview_id)
     WebView webView;
-    @BindView(R.id.progress_bar)
+    @BindView(R.id.ProgressBar)
     ProgressBar progressBar;
     private String url;
     private WebViewClient webViewClient = new WebViewActivity$2(this);

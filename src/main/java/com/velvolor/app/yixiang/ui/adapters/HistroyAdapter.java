@@ -64,7 +64,7 @@ public class HistroyAdapter extends BaseAdapter {
     }
 
     static class ViewHolder {
-        @BindView(R.id.tv_item)
+        @BindView(R.id.hist_tv)
         TextView tv;
 
         ViewHolder(View view) {

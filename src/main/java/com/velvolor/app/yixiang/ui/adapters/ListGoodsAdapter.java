@@ -119,7 +119,7 @@ public class ListGoodsAdapter extends BaseAdapter {
     }
 
     static class ViewHolder {
-        @BindView(R.id.left_layout)
+        @BindView(R.id.goods_left_layout)
         LinearLayout leftLayout;
 
         @BindView(R.id.left_goods_image)
@@ -128,10 +128,10 @@ public class ListGoodsAdapter extends BaseAdapter {
         @BindView(R.id.left_goods_name)
         TextView leftGoodsName;
 
-        @BindView(R.id.left_goods_prcice)
+        @BindView(R.id.left_goods_price)
         TextView leftGoodsPrcice;
 
-        @BindView(R.id.right_layout)
+        @BindView(R.id.goods_right_layout)
         LinearLayout rightLayout;
 
         @BindView(R.id.right_goods_image)
@@ -140,7 +140,7 @@ public class ListGoodsAdapter extends BaseAdapter {
         @BindView(R.id.right_goods_name)
         TextView rightGoodsName;
 
-        @BindView(R.id.right_goods_prcice)
+        @BindView(R.id.right_goods_price)
         TextView rightGoodsPrcice;
 
         ViewHolder(View view) {

@@ -43,8 +43,8 @@ import org.apache.http.Header;
  * the next page, and a long press on a row opens a popup that cancels the collection.
  */
 public class CollecCommodityFragment extends BaseFragment {
-    @BindView(R.id.listView) PullToRefreshListView listView;
-    @BindView(R.id.relativeLayout) RelativeLayout relativeLayout;
+    @BindView(R.id.order_fragment_whole_listview) PullToRefreshListView listView;
+    @BindView(R.id.empty_view) RelativeLayout relativeLayout;
 
     List<CollecCommodityBean> commodities = new ArrayList<>();
     UniversalAdapter<CollecCommodityBean> adapter;

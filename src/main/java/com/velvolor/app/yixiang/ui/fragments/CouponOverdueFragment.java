@@ -20,9 +20,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class CouponOverdueFragment extends BaseFragment {
-	@BindView(R.id.pull_lv)
+	@BindView(R.id.listView)
 	PullToRefreshListView listView;
-	@BindView(R.id.relative_no_message)
+	@BindView(R.id.empty_view)
 	RelativeLayout relativeLayout;
 	private View rootView;
     private UniversalAdapter<DiscountBean> adapter;

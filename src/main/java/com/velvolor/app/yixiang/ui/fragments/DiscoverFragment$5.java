@@ -26,7 +26,7 @@ class DiscoverFragment$5 extends ObjectJsonHttpResponseHandler<HometownInfo> {
         if(info != null) {
             this.fragment.showStarLegend(info);
             this.fragment.hometownInfo = info;
-            this.fragment.listView.setSelectionFromTop(0, 0);
+            this.fragment.listView.getRefreshableView().setSelectionFromTop(0, 0);
             this.fragment.refreshAdapter();
         }
 

@@ -43,7 +43,7 @@ public class DiscoverFragment extends BaseFragment implements View.OnClickListen
 
     private View rootView;
 
-    @BindView(R.id.new_listview)
+    @BindView(R.id.listView)
     PullToRefreshListView listView;
 
     private ImageView starImage;
@@ -60,10 +60,10 @@ public class DiscoverFragment extends BaseFragment implements View.OnClickListen
      */
     boolean loading = false;
 
-    @BindView(R.id.top_bar)
+    @BindView(R.id.titleBar_view)
     RelativeLayout topBar;
 
-    @BindView(R.id.alpha_line)
+    @BindView(R.id.lineView)
     View line;
 
     @BindView(R.id.title)
@@ -76,7 +76,7 @@ public class DiscoverFragment extends BaseFragment implements View.OnClickListen
 
     private DiscoverAdapter adapter;
 
-    @BindView(R.id.gotop)
+    @BindView(R.id.go_top)
     ImageView gotop;
 
 
@@ -167,7 +167,7 @@ public class DiscoverFragment extends BaseFragment implements View.OnClickListen
 
         headerLayout = ((LinearLayout)headerView.findViewById(R.id.layout));
         starImage = ((ImageView)headerView.findViewById(R.id.star_image));
-        listView.addHeaderView(headerView);
+        listView.getRefreshableView().addHeaderView(headerView);
         starImage.setOnClickListener(this);
         gotop.setOnClickListener(this);
     }
@@ -197,9 +197,9 @@ public class DiscoverFragment extends BaseFragment implements View.OnClickListen
                 }
 
                 break;
-            case R.id.gotop://点击顶部 gotoTop
+            case R.id.go_top://点击顶部 gotoTop
                 gotop.setVisibility(View.GONE);
-                listView.setSelectionFromTop(0, 0);
+                listView.getRefreshableView().setSelectionFromTop(0, 0);
                 break;
             default:
                 break;
@@ -239,7 +239,7 @@ public class DiscoverFragment extends BaseFragment implements View.OnClickListen
     }
 
     public void setRetryEvent(View retryView){
-        retryView.findViewById(R.id.reload).setOnClickListener(new DiscoverFragment$4(this));
+        retryView.findViewById(R.id.id_btn_retry).setOnClickListener(new DiscoverFragment$4(this));
     }
 
     @Override

@@ -33,25 +33,25 @@ import java.util.List;
 public class FlashsaleFragment extends BaseFragment {
 
 
-    @BindView(R.id.sale_text)
+    @BindView(R.id.saleText)
     TextView saleText;
 
-    @BindView(R.id.commodity_name)
+    @BindView(R.id.commodityName)
     TextView commodityName;
 
-    @BindView(R.id.price)
+    @BindView(R.id.commodityPrice)
     TextView commodityPrice;
 
-    @BindView(R.id.commodity_image)
+    @BindView(R.id.test)
     ImageView imageview;
 
-    @BindView(R.id.logo_image)
+    @BindView(R.id.logoimage)
     ImageView logoimage;
 
-    @BindView(R.id.hour)
+    @BindView(R.id.timer_layout)
     CountDownTimerLayout countDownTimerLayout;
 
-    @BindView(R.id.item_commodity)
+    @BindView(R.id.flash_layout)
     LinearLayout linearLayout;
 
     QueryFlashBean flashBean;

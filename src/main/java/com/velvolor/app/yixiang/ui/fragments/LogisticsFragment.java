@@ -1,6 +1,7 @@
 package com.velvolor.app.yixiang.ui.fragments;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,9 +71,13 @@ public class LogisticsFragment extends BaseFragment{
             // cases.
             if (logisticsBean.getLogisticsList() == null ||
                     logisticsBean.getLogisticsList().isEmpty()){
-                listView.showEmptyView(R.drawable.empty_logistics,"暂无物流信息");
+                TextView emptyView = new TextView(getActivity());
+                emptyView.setGravity(Gravity.CENTER);
+                emptyView.setText("暂无物流信息");
+                emptyView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.empty_logistics, 0, 0);
+                listView.setEmptyView(emptyView);
             }else {
-                listView.hideEmptyView();
+                listView.setEmptyView(null);
             }
 
             listView.setAdapter(new TimeLineAdapter(getActivity(),logisticsBean.getLogisticsList()));
@@ -123,7 +128,7 @@ public class LogisticsFragment extends BaseFragment{
         productCountText = (TextView) headerView.findViewById(R.id.product_count);
 
         View groudLine  = headerView.findViewById(R.id.groud_line);
-        listView.addHeaderView(headerView);
+        listView.getRefreshableView().addHeaderView(headerView);
         // Pull-to-refresh is turned off, so the list only shows the data passed in.
         listView.setMode(PullToRefreshBase.Mode.DISABLED);
     }

@@ -66,21 +66,21 @@ import org.json.JSONObject;
  * and reused each time the view is recreated.
  */
 public class MarketFragment extends BaseFragment implements View.OnClickListener, BannerLayout.AdOnItemClickListener {
-    @BindView(R.id.list_view)
+    @BindView(R.id.listView)
     PullToRefreshListView listView;
     @BindView(R.id.title)
     TextView title;
-    @BindView(R.id.imgv_shearch)
+    @BindView(R.id.ic_shearch)
     ImageView shearchImage;
-    @BindView(R.id.view_line)
+    @BindView(R.id.lineView)
     View lineView;
 
     private View rootView;
-    @BindView(R.id.title_bar)
+    @BindView(R.id.titleBar_view)
     RelativeLayout titleBarView;
-    @BindView(R.id.layout_search)
+    @BindView(R.id.search_layout_x)
     LinearLayout searchLayoutX;
-    @BindView(R.id.gotop)
+    @BindView(R.id.go_top)
     ImageView gotop;
     LoadingAndRetryManager loadingManager;
     BannerLayout bannerLayout;
@@ -284,7 +284,7 @@ public class MarketFragment extends BaseFragment implements View.OnClickListener
         categoryRecycler.setLayoutManager(categoryLayoutManager);
         bannerLayout.setAdOnItemClickListener(this);
         headerSearchLayout.setOnClickListener(this);
-        listView.addHeaderView(headerView);
+        listView.getRefreshableView().addHeaderView(headerView);
         // Pager height follows screen width at a ratio of 0.429. For example, 1080 px wide gives
         // 463 px.
         flashViewPager.getLayoutParams().height = (int) (screenWidth * 0.429F);
@@ -690,15 +690,15 @@ public class MarketFragment extends BaseFragment implements View.OnClickListener
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.gotop:
+            case R.id.go_top:
                 // Hidden at once. The scroll listener shows it again once the list is past its
                 // second row.
                 gotop.setVisibility(View.GONE);
-                listView.setSelectionFromTop(0, 0);
+                listView.getRefreshableView().setSelectionFromTop(0, 0);
                 break;
             // The header search bar and the title bar search both open search.
             case R.id.layout_search_header:
-            case R.id.layout_search: {
+            case R.id.search_layout_x: {
                 Intent intent = new Intent(getActivity(), SearchActivity.class);
                 getActivity().startActivity(intent);
                 break;
@@ -757,7 +757,7 @@ public class MarketFragment extends BaseFragment implements View.OnClickListener
      * Retry reloads all sections and shows the loading view until the goods answer arrives.
      */
     public void setRetryEvent(final View retryView) {
-        retryView.findViewById(R.id.layout_retry).setOnClickListener(new View.OnClickListener() {
+        retryView.findViewById(R.id.id_btn_retry).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 refreshData();

@@ -15,7 +15,7 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -52,8 +52,8 @@ import org.apache.http.Header;
  */
 public class OrdeStayPaymentFragment extends BaseFragment {
 
-  @Bind(R.id.listview_order) PullToRefreshListView listView;
-  @Bind(R.id.no_data_layout) RelativeLayout emptyLayout;
+  @BindView(R.id.listview_order) PullToRefreshListView listView;
+  @BindView(R.id.no_data_layout) RelativeLayout emptyLayout;
 
   private View rootView;
   UniversalAdapter<OrderWhole> adapter;

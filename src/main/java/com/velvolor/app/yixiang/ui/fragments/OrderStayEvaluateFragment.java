@@ -12,7 +12,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -50,9 +50,9 @@ import org.apache.http.Header;
 public class OrderStayEvaluateFragment extends BaseFragment {
 
     private View rootView;
-    @Bind(R.id.order_listView)
+    @BindView(R.id.order_listView)
     PullToRefreshListView orderListView;
-    @Bind(R.id.empty_view)
+    @BindView(R.id.empty_view)
     RelativeLayout emptyView;
     List<OrderWhole> orders;
     boolean loading = false;

@@ -17,7 +17,7 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -62,9 +62,9 @@ public class OrderWholeFragment extends BaseFragment {
 
     private View rootView;
 
-    @Bind(R.id.order_whole_listview) PullToRefreshListView listView;
+    @BindView(R.id.order_whole_listview) PullToRefreshListView listView;
 
-    @Bind(R.id.emptyView) RelativeLayout emptyView;
+    @BindView(R.id.emptyView) RelativeLayout emptyView;
 
     UniversalAdapter<OrderWhole> adapter;
     List<OrderWhole> orderList;

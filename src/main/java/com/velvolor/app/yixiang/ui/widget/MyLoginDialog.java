@@ -39,12 +39,12 @@ public class MyLoginDialog {
         dialogWindow.setAttributes(lp);
         dialog.getWindow().setContentView(view);
 
-        TextView dialogCancel = (TextView) view.findViewById(R.id.dialog_sure);
-        TextView dialogSure = (TextView) view.findViewById(R.id.dialog_cancel);
+        TextView dialogCancel = (TextView) view.findViewById(R.id.dialog_cancel);
+        TextView dialogSure = (TextView) view.findViewById(R.id.dialog_sure);
         TextView dialogTitle = (TextView) view.findViewById(R.id.dialog_title);
         // Concatenating with "" turns a null title or tips into the text "null".
         dialogTitle.setText(""+title);
-        dialogCancel.setText(""+tips);
+        dialogSure.setText(""+tips);
         dialogCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
