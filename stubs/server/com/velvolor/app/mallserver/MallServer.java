@@ -45,6 +45,7 @@ public class MallServer {
     /** When set, every call gets this answer instead (tests of failures). */
     public volatile Answer forced;
 
+    public final Catalog catalog = new Catalog();
     public final ShellApi shell = new ShellApi(this);
     public final HomeApi home = new HomeApi(this);
     public final GoodsApi goods = new GoodsApi(this);
@@ -52,7 +53,8 @@ public class MallServer {
     public final MeApi me = new MeApi(this);
 
     private MallServer(int port) throws IOException {
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        // Listens where stubs/hosts maps the app's host name (127.0.0.1 unless a local copy says otherwise).
+        http = HttpServer.create(new InetSocketAddress(java.net.InetAddress.getByName("m.mall.example"), port), 0);
         http.createContext("/", new com.sun.net.httpserver.HttpHandler() {
             @Override
             public void handle(HttpExchange exchange) throws IOException {
@@ -69,7 +71,7 @@ public class MallServer {
                 instance = new MallServer(80);
             }
         } catch (IOException e) {
-            throw new IllegalStateException("cannot listen on 127.0.0.1:80", e);
+            throw new IllegalStateException("cannot listen on m.mall.example:80", e);
         }
         instance.reset();
         return instance;
@@ -83,6 +85,7 @@ public class MallServer {
     public synchronized void reset() {
         requests.clear();
         forced = null;
+        catalog.reset();
         shell.reset();
         home.reset();
         goods.reset();

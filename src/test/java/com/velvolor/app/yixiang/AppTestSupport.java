@@ -1,14 +1,24 @@
 package com.velvolor.app.yixiang;
 
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.view.View;
+
 import com.google.gson.JsonObject;
 import com.velvolor.app.mallserver.MallServer;
 import com.velvolor.app.yixiang.bean.UserInfo;
 import com.velvolor.app.yixiang.manager.UserInfoManager;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** What the tests share: the replacement server, waiting for answers, and a logged-in user. */
 public final class AppTestSupport {
@@ -59,5 +69,74 @@ public final class AppTestSupport {
         UserInfo userInfo = MallServer.GSON.fromJson(info, UserInfo.class);
         UserInfoManager.logSuccessSave(RuntimeEnvironment.getApplication(), userInfo);
         return userInfo;
+    }
+
+    /** Lets the app's clock run on by millis (delayed messages and animations fire). */
+    public static void advance(long millis) {
+        ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
+    }
+
+    /** Starts the app as Android does: the launcher activity the manifest names, with its intent. */
+    public static Activity launchApp() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        ResolveInfo info = app.getPackageManager().resolveActivity(launcher, 0);
+        launcher.setClassName(app, info.activityInfo.name);
+        return start(launcher);
+    }
+
+    /**
+     * The app from its start to its main screen, the quick way a user gets there: the server has
+     * no advert, so the splash goes straight on.
+     */
+    public static <T extends Activity> T launchToMain(Class<T> mainClass) {
+        MallServer.get().shell.advert = null;
+        Activity splash = launchApp();
+        advance(1000);
+        return next(splash, mainClass);
+    }
+
+    /** Creates, starts and resumes the activity for an intent (what Android does on startActivity). */
+    @SuppressWarnings("unchecked")
+    public static Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+            ShadowLooper.idleMainLooper();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Waits for `from` to start another activity, then starts it as Android would and returns it;
+     * fails unless it is of the expected class.
+     */
+    public static <T extends Activity> T next(final Activity from, Class<T> expected) {
+        final Intent[] started = new Intent[1];
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                started[0] = shadowOf(from).getNextStartedActivity();
+                if (started[0] == null) {
+                    started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                }
+                return started[0] != null;
+            }
+        });
+        Activity activity = start(started[0]);
+        if (!expected.isInstance(activity)) {
+            throw new AssertionError("started " + activity.getClass().getName() + ", expected " + expected.getName());
+        }
+        return expected.cast(activity);
+    }
+
+    /** Taps a view and lets the app react. */
+    public static void click(View view) {
+        if (!view.performClick()) {
+            throw new AssertionError("nothing handles a click on " + view);
+        }
+        ShadowLooper.idleMainLooper();
     }
 }
