@@ -24,7 +24,7 @@ import java.util.Map;
  * seeded from the JSON files in stubs/server/seed and computes every answer from the request.
  * Answers use the app's envelope {success, errorCode, msg, data}; errorCode 100006 means "not
  * logged in". Each area of the API registers its calls from its own class (ShellApi, HomeApi,
- * GoodsApi, OrderApi, MeApi). Not the real server.
+ * GoodsApi, OrderApi, OrdersApi, MeApi). Not the real server.
  */
 public class MallServer {
 
@@ -50,6 +50,7 @@ public class MallServer {
     public final HomeApi home = new HomeApi(this);
     public final GoodsApi goods = new GoodsApi(this);
     public final OrderApi order = new OrderApi(this);
+    public final OrdersApi orders = new OrdersApi(this);
     public final MeApi me = new MeApi(this);
 
     private MallServer(int port) throws IOException {
@@ -90,6 +91,7 @@ public class MallServer {
         home.reset();
         goods.reset();
         order.reset();
+        orders.reset();
         me.reset();
     }
 

@@ -4,14 +4,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-/** Cart, orders, payment, logistics and reviews. */
+/** Cart, order preview and submission, and payment (the orders themselves are OrdersApi's). */
 public class OrderApi {
 
     private final MallServer server;
     /** Cart lines of every user: {id, owner, skuId, number}. */
     public JsonArray carts;
-    /** Orders of every user. */
-    public JsonArray orders;
     private int nextCartLine;
 
     OrderApi(MallServer server) {
@@ -51,7 +49,6 @@ public class OrderApi {
     void reset() {
         JsonObject seed = MallServer.seed("order");
         carts = seed.getAsJsonArray("carts");
-        orders = seed.getAsJsonArray("orders");
         nextCartLine = 0;
     }
 
