@@ -254,15 +254,17 @@ public class ShopCarActivity extends BaseActivity implements View.OnClickListene
 
     /**
      * When logged in, the bottom bar stays hidden until refreshList sees whether rows exist. When
-     * logged out, the list, the empty view and the bar are all hidden.
+     * logged out, the list, the empty view and the bar are all hidden and the login button shows.
      */
     private void refreshLoginState() {
         if (SettingUtil.getUserIsLogin()) {
             loadShopCar(false);
+            findViewById(R.id.btn_login).setVisibility(View.GONE);
             listView.setVisibility(View.VISIBLE);
             bottomLayout.setVisibility(View.GONE);
             edit.setVisibility(View.VISIBLE);
         } else {
+            findViewById(R.id.btn_login).setVisibility(View.VISIBLE);
             listView.setVisibility(View.GONE);
             emptyShopCarView.setVisibility(View.GONE);
             bottomLayout.setVisibility(View.GONE);
@@ -308,6 +310,7 @@ public class ShopCarActivity extends BaseActivity implements View.OnClickListene
         selectImage.setOnClickListener(this);
         selectLayout.setOnClickListener(this);
         check.setOnClickListener(this);
+        findViewById(R.id.btn_login).setOnClickListener(this);
     }
 
 
