@@ -311,7 +311,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
             MyLog.d("带泛型的list转化为json==" + json + "=========" + couponId);
             MyLog.d("带泛型的list转化为json==" + orderBean.getShopCarIds());
             // couponId is still 0 here if no coupon was picked.
-            ApiHttpClient.submitOrderInfo(businessId, classify, promotionType, orderBean.getShopCarIds(), json, couponId, new TextHttpResponseHandler() {
+            ApiHttpClient.submitOrderInfo(businessId, promotionType, classify, json, orderBean.getShopCarIds(), couponId, new TextHttpResponseHandler() {
                 @Override
                 public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
                     MyLog.d("myy", "==submitOrderInfo===onFailure==========" + s);
@@ -502,7 +502,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
             case R.id.check:
                 // The address is checked before the product list; either failure shows a toast and
                 // sends nothing.
-                if (orderBean.getOrderValidationAddressVo() == null || orderBean.getOrderValidationAddressVo().getAddressId() == 0) {
+                if (orderBean == null || orderBean.getOrderValidationAddressVo() == null || orderBean.getOrderValidationAddressVo().getAddressId() == 0) {
                     showShortToast("请选择收货地址");
                     return;
                 }
