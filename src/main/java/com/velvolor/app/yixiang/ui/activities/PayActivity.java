@@ -161,13 +161,14 @@ public class PayActivity extends BaseActivity {
     };
 
     /**
-     * Does nothing unless the caller asked for a jump. Only a successful group order goes to
+     * Only closes this screen unless the caller asked for a jump. Only a successful group order goes to
      * SpellgroupActivity, carrying the order numbers and the open-success tag. Every other case
      * opens OrderActivity, and both paths finish this activity.
      */
     private void jumpAfterPay(boolean success) {
         MyLog.d("======isNeedJump===========" + groupBy);
         if (!needJump) {
+            finish();
             return;
         }
         if (groupBy) {
