@@ -37,6 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class CheckoutTest {
 
     private MallServer server;
+    private ShopCarActivity cart;
 
     @Before
     public void setUp() {
@@ -86,6 +87,14 @@ public class CheckoutTest {
         assertEquals("y", userCoupon(7).get("isUse").getAsString());
         assertEquals("n", userCoupon(8).get("isUse").getAsString());
         assertEquals(48, server.catalog.sku(101).get("count").getAsInt());
+        // The cart screen below hears that the cart changed and reloads it.
+        AppTestSupport.await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return CartTest.view(cart, R.id.goods_name, "金华火腿") == null;
+            }
+        });
+        assertEquals("西湖藕粉", CartTest.text(cart, R.id.goods_name));
 
         // The payment stand-in answers "not paid": the app says so and the orders wait on.
         assertEquals("[101,102]", server.lastRequest("/pay/getPayConfigure.app").param("orderNos"));
@@ -140,7 +149,7 @@ public class CheckoutTest {
 
     /** Opens the cart, selects the goods and settles: the confirm-order screen with its preview. */
     private ConfirmOrderActivity checkout(String... goods) {
-        ShopCarActivity cart = CartTest.openCart();
+        cart = CartTest.openCart();
         for (String name : goods) {
             AppTestSupport.click(CartTest.cell(cart, name).findViewById(R.id.goods_check_line));
         }
