@@ -474,6 +474,7 @@ public class SpellgroupActivity extends BaseActivity {
             // Fixed slot count: 2 for a two-person group, 3 for any other size. Members past the
             // slot count get no avatar here.
             int size = bean.getTotalPeopleNumber()==2?2:3;
+            avatarContainer.removeAllViews();
             for (int i = 0; i < size; i++) {
                 View view = LayoutInflater.from(this).inflate(
                         R.layout.product_group_list_item, null);
@@ -849,7 +850,7 @@ public class SpellgroupActivity extends BaseActivity {
                 // The description is loaded afresh each time page 1 is selected, and only once the
                 // bean has arrived.
                 if (arg0 == 1) {//向上滑动适配
-                    webViewContainer.setVisibility(View.GONE);
+                    webViewContainer.setVisibility(View.VISIBLE);
                     if (spellgroupBean != null) {
                         descriptionWebView.loadUrl(spellgroupBean.getDescriptionUrl());
                     }
@@ -913,6 +914,7 @@ public class SpellgroupActivity extends BaseActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         openSuccessTag = getIntent().getIntExtra("openSuccessTag",0);
         orderNos = getIntent().getStringExtra("orderNos");
         MyLog.d("myy","======orderNos==2222=="+orderNos);
