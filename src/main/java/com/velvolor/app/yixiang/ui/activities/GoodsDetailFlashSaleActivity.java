@@ -191,9 +191,9 @@ public class GoodsDetailFlashSaleActivity extends BaseActivity implements View.O
      * @param skuId    商品的skuId
      * @param quantity 购买数量
      */
-    private void orderView(int skuId, int quantity) {
-        // The progress dialog is closed on every outcome. A successful response is not used any
-        // further here.
+    private void orderView(final int skuId, final int quantity) {
+        // The progress dialog is closed on every outcome. A successful response goes on to the
+        // confirm-order screen with the flash-sale price.
         showProgressDialog();
         ApiHttpClient.orderViewP("FLASHSALE", skuId, quantity, "",
                 new ObjectJsonHttpResponseHandler<ConfrmOrderBean>(ConfrmOrderBean.class) {
@@ -213,6 +213,13 @@ public class GoodsDetailFlashSaleActivity extends BaseActivity implements View.O
                     @Override
                     public void onLogicSuccess(String code, ConfrmOrderBean response) {
                         closeProgressDialog();
+                        Intent intent = new Intent(GoodsDetailFlashSaleActivity.this, ConfirmOrderActivity.class);
+                        intent.putExtra("ConfrmOrderBean", response);
+                        intent.putExtra("count", quantity);
+                        intent.putExtra("proSkuId", skuId);
+                        intent.putExtra("type", 1);
+                        intent.putExtra("promotionType", "FLASHSALE");
+                        startActivity(intent);
                     }
                 });
     }
@@ -522,8 +529,8 @@ public class GoodsDetailFlashSaleActivity extends BaseActivity implements View.O
      * 添加收藏
      */
     final void addCollection() {
-        // Failures only close the dialog and show no message. Success posts CollectEvent with
-        // productId. The collect icon is not changed directly here.
+        // Failures only close the dialog and show no message. Success marks the icon collected
+        // and posts CollectEvent with productId.
         showProgressDialog();
         ApiHttpClient.addCollectionData("PRODUCT", productId, new NodataJsonHttpResponseHandler() {
             @Override
@@ -539,6 +546,7 @@ public class GoodsDetailFlashSaleActivity extends BaseActivity implements View.O
             @Override
             public void onLogicSuccess(String code, boolean response) {
                 closeProgressDialog();
+                updateCollectView(true);
                 EventBus.getDefault().post(new CollectEvent("PRODUCT", productId));
             }
         });
@@ -568,6 +576,7 @@ public class GoodsDetailFlashSaleActivity extends BaseActivity implements View.O
                 MyLog.d("addCollection========>:" + code);
                 closeProgressDialog();
                 MyLog.d("addCollection====RESULT====>:" + response);
+                updateCollectView(false);
                 EventBus.getDefault().post(new CollectEvent("PRODUCT", productId));
             }
         });
@@ -843,7 +852,6 @@ public class GoodsDetailFlashSaleActivity extends BaseActivity implements View.O
      */
     public void onEventMainThread(LoginCallbackEvent event) {
         // After login, the collected state is fetched again for the now logged-in account.
-        showProgressDialog();
         if (event != null) {
             MyLog.d("========LoginCallbackEvent======" + event.getStatues());
             checkCollection();
