@@ -4,14 +4,19 @@ import java.io.Serializable;
 
 /**
  * Serializable activity settings for a product. favourablePrice is a double while preheat is text,
- * and start defaults to false when never set.
+ * and start defaults to false when never set. id is the flash sale's or group purchase's id.
  */
 public class GoodsActivityProperties implements Serializable {
 
+    private int id;
     private String activityType;
     private double favourablePrice;
     private String preheat;
     private boolean start;
+
+    public int getId() {
+        return id;
+    }
 
     public String getActivityType() {
         return activityType;

@@ -97,12 +97,14 @@ public class AppGotoUtil {
             if ("flashsale".equals(actionType)){
                 Intent intent = new Intent(context,GoodsDetailFlashSaleActivity.class);
                 // Integer.valueOf throws NumberFormatException when id is missing or not a decimal
-                // integer, e.g. "12a"; the same holds in each branch.
-                intent.putExtra("productId",Integer.valueOf(id));
+                // integer, e.g. "12a"; the same holds in each branch. A flash-sale link's id is the
+                // flash sale's, a group-purchase link's the group purchase's: the keys those
+                // screens read.
+                intent.putExtra("flashSaleId",Integer.valueOf(id));
                 context.startActivity(intent);
             }else if ("grouppurchase".equals(actionType)){
                 Intent intent = new Intent(context,GoodsDetailGroupBuyingActivity.class);
-                intent.putExtra("productId",Integer.valueOf(id));
+                intent.putExtra("id",Integer.valueOf(id));
                 context.startActivity(intent);
             }else {
                 // Any other or absent actionType falls back to the regular product page.
