@@ -554,15 +554,11 @@ public class GoodsDetailGroupBuyingActivity extends BaseActivity implements View
                             checkToGoToLogin(new BaseActivity.OnLoginedCallback() {
                                 @Override
                                 public void onAlreadyLogin() {
-                                    // Joining an existing group opens a fresh instance of this
-                                    // screen keyed by the group's parse product id. Neither skuId
-                                    // nor productId is passed, so the new screen loads by "id" and
-                                    // reads productId as 0. This instance is finished so back does
-                                    // not return to it.
-                                    Intent it = new Intent(GoodsDetailGroupBuyingActivity.this, GoodsDetailGroupBuyingActivity.class);
-                                    it.putExtra("id", infoData.get(position).getGroupParseProductId());
+                                    // Joining an existing group opens that group's page (members,
+                                    // time left, join), keyed by the row's group id.
+                                    Intent it = new Intent(GoodsDetailGroupBuyingActivity.this, SpellgroupActivity.class);
+                                    it.putExtra("groupPurchaseInfoId", infoData.get(position).getGroupParseProductId());
                                     startActivity(it);
-                                    finish();
                                 }
                             });
                         }
