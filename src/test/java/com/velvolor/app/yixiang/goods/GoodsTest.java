@@ -476,8 +476,11 @@ public class GoodsTest {
         }
     }
 
-    /** The text of the last toast (the app's toasts carry a custom view). */
+    /** The text of the last toast (the app's toasts carry a custom view), or null. */
     static String toast() {
+        if (ShadowToast.getLatestToast() == null) {
+            return null;
+        }
         View view = ShadowToast.getLatestToast().getView();
         return ((TextView) view.findViewById(R.id.textview)).getText().toString();
     }
