@@ -186,6 +186,8 @@ public class GoodsTest {
             }
         });
         assertTrue(texts(sale), texts(sale).contains("￥29.90|￥45.00"));
+        ((ViewPager) sale.findViewById(R.id.verticalViewPager)).setCurrentItem(1, false);
+        assertEquals("http://m.mall.example/goods/4.htm", shadowOf((WebView) sale.findViewById(R.id.webView)).getLastLoadedUrl());
 
         final View collectImage = sale.findViewById(R.id.collect_image);
         AppTestSupport.click(sale.findViewById(R.id.collect_layout));
@@ -238,6 +240,9 @@ public class GoodsTest {
             }
         });
         assertTrue(texts(groupBuy), texts(groupBuy).contains("￥99.00|3人开团 去开团") && texts(groupBuy).contains("还差2人成团"));
+        ((ViewPager) groupBuy.findViewById(R.id.verticalViewPager)).setCurrentItem(1, false);
+        assertEquals("http://m.mall.example/goods/1.htm", shadowOf((WebView) groupBuy.findViewById(R.id.detail)).getLastLoadedUrl());
+        ((ViewPager) groupBuy.findViewById(R.id.verticalViewPager)).setCurrentItem(0, false);
 
         // Open a group: confirm the order as a group purchase that opens a group.
         Intent open = confirmOrder(groupBuy, groupBuy.findViewById(R.id.openGroupBuyLayout));
@@ -258,6 +263,10 @@ public class GoodsTest {
         });
         assertTrue(texts(group), texts(group).contains("等待成团") && texts(group).contains("还差  2  人"));
         assertEquals(3, ((ViewGroup) group.findViewById(R.id.avatar_section)).getChildCount());
+        ((ViewPager) group.findViewById(R.id.vertical_view_pager)).setCurrentItem(1, false);
+        assertEquals(View.VISIBLE, group.findViewById(R.id.webview_container).getVisibility());
+        assertEquals("http://m.mall.example/goods/1.htm", shadowOf((WebView) group.findViewById(R.id.description_webview)).getLastLoadedUrl());
+        ((ViewPager) group.findViewById(R.id.vertical_view_pager)).setCurrentItem(0, false);
         Intent join = confirmOrder(group, group.findViewById(R.id.tx_next_button));
         assertEquals("JOINGROUP", join.getStringExtra("classify"));
         assertEquals("GROUPPURCHASE", join.getStringExtra("promotionType"));

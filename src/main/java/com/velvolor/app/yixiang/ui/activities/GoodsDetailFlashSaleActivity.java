@@ -655,6 +655,9 @@ public class GoodsDetailFlashSaleActivity extends BaseActivity implements View.O
                     MyLog.e("商品");
                 } else {
                     MyLog.e("详情");
+                    if (goodsBean != null) {
+                        webView.loadUrl(goodsBean.getHtmUrl());
+                    }
                 }
 
             }

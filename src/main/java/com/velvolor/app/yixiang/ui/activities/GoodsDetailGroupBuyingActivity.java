@@ -790,6 +790,10 @@ public class GoodsDetailGroupBuyingActivity extends BaseActivity implements View
 
             @Override
             public void onPageSelected(int position) {
+                // Page 1 is the web description of the goods.
+                if (position == 1 && detailBean != null) {
+                    webView.loadUrl(detailBean.getDescriptionUrl());
+                }
             }
 
             @Override
