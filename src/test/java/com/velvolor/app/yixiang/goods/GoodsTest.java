@@ -262,6 +262,9 @@ public class GoodsTest {
             }
         });
         assertTrue(texts(group), texts(group).contains("等待成团") && texts(group).contains("还差  2  人"));
+        StringBuilder timeLeft = new StringBuilder();
+        collect(group.findViewById(R.id.count_down_layout), timeLeft);
+        assertTrue(timeLeft.toString(), timeLeft.toString().startsWith("1|9|"));
         assertEquals(3, ((ViewGroup) group.findViewById(R.id.avatar_section)).getChildCount());
         ((ViewPager) group.findViewById(R.id.vertical_view_pager)).setCurrentItem(1, false);
         assertEquals(View.VISIBLE, group.findViewById(R.id.webview_container).getVisibility());
@@ -471,7 +474,7 @@ public class GoodsTest {
         return out.toString();
     }
 
-    private static void collect(View view, StringBuilder out) {
+    static void collect(View view, StringBuilder out) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
