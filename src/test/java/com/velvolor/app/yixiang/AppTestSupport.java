@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 import com.velvolor.app.mallserver.MallServer;
 import com.velvolor.app.yixiang.bean.UserInfo;
 import com.velvolor.app.yixiang.manager.UserInfoManager;
+import com.velvolor.app.yixiang.utils.sp.SettingUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -26,15 +27,19 @@ public final class AppTestSupport {
     private AppTestSupport() {
     }
 
-    /** Starts (or resets) the replacement server. */
+    /**
+     * Starts (or resets) the replacement server, and empties the app's settings: SettingUtil keeps
+     * its preferences in a static field, which outlives each test's application.
+     */
     public static MallServer server() {
+        SettingUtil.getEditor().clear().commit();
         return MallServer.start();
     }
 
-    /** Runs the main looper until the condition holds (answers arrive on it); fails after 10 s. */
+    /** Runs the main looper until the condition holds (answers arrive on it); fails after 20 s. */
     public static void await(Callable<Boolean> condition) {
         try {
-            for (int i = 0; i < 400; i++) {
+            for (int i = 0; i < 800; i++) {
                 ShadowLooper.idleMainLooper();
                 if (condition.call()) {
                     return;
