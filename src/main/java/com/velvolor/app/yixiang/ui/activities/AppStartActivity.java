@@ -51,9 +51,13 @@ public class AppStartActivity extends BaseActivity {
 
      /**
       * Package-visible so the listeners and the response handler can call it. finish() removes the
-      * splash from the back stack.
+      * splash from the back stack; once it is finishing, a later call (the ring running out after
+      * skip) starts nothing.
       */
      final void goToMain() {
+        if (isFinishing()) {
+            return;
+        }
         startActivity(new Intent(AppStartActivity.this, MainActivity.class));
         finish();
     }
