@@ -3,10 +3,14 @@ package com.velvolor.app.yixiang;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TabWidget;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.velvolor.app.mallserver.MallServer;
 import com.velvolor.app.yixiang.ui.activities.WebViewActivity;
 import com.velvolor.app.yixiang.ui.fragments.DiscoverFragment;
@@ -46,13 +50,15 @@ public class StartTest {
     @Before
     public void setUp() {
         server = AppTestSupport.server();
+        // SettingUtil keeps its preferences in a static field, which outlives a test.
+        SettingUtil.getEditor().clear().commit();
     }
 
     /**
      * Launches the app and waits for the splash to show the server's advert. Animation frames
      * follow the app's clock (Robolectric otherwise runs an animation to its end at once).
      */
-    private Activity splashWithAdvert() {
+    static Activity splashWithAdvert() {
         ShadowChoreographer.setPaused(true);
         Activity splash = launchApp();
         advance(1000);
@@ -149,11 +155,43 @@ public class StartTest {
         assertEquals("", SettingUtil.getUserSessionId());
     }
 
+    /** Whether a view under root shows the text. */
+    private static boolean shows(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return true;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (shows(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The name of a catalog product, by id. */
+    private String productName(JsonObject item) {
+        return server.catalog.product(item.get("productId").getAsInt()).get("name").getAsString();
+    }
+
     @Test
-    public void tabsOpenAndMeShowsLoggedOut() {
-        MainActivity main = launchToMain(MainActivity.class);
+    public void tabsShowTheirFirstLoadsAndMeLoggedOut() {
+        final MainActivity main = launchToMain(MainActivity.class);
+        advance(100);
+        final String category = server.catalog.categories.get(0).getAsJsonObject().get("catalogMappingName").getAsString();
+        final String flashSale = productName(server.home.flashSales.get(0).getAsJsonObject());
+        final String group = productName(server.home.groupPurchases.get(0).getAsJsonObject());
+        await(() -> shows(main.marketFragment.getView(), category) && shows(main.marketFragment.getView(), flashSale)
+                && shows(main.marketFragment.getView(), group));
         click(main.mTabHost.getTabWidget().getChildTabViewAt(0));
-        assertTrue(main.getSupportFragmentManager().findFragmentByTag("发现") instanceof DiscoverFragment);
+        final Fragment discover = main.getSupportFragmentManager().findFragmentByTag("发现");
+        assertTrue(discover instanceof DiscoverFragment);
+        JsonArray articles = server.home.articles;
+        // The feed's cards are the articles' pictures, newest first.
+        final String newest = articles.get(articles.size() - 1).getAsJsonObject().get("webpFilePath").getAsString();
+        await(() -> server.lastRequest(newest.substring(MallServer.HOST.length())) != null);
+        assertTrue(discover.getView().findViewById(android.R.id.list).isShown());
         click(main.mTabHost.getTabWidget().getChildTabViewAt(2));
         MyInfoFragment me = (MyInfoFragment) main.getSupportFragmentManager().findFragmentByTag("我的");
         assertEquals("登录/注册", ((TextView) me.getView().findViewById(R.id.user_name)).getText());
