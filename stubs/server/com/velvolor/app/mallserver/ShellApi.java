@@ -279,7 +279,7 @@ public class ShellApi {
     }
 
     /** The update package of the current version: a small zip-like body naming it. */
-    byte[] apk() {
+    public byte[] apk() {
         return ("PK\003\004yixiang " + version.get("version").getAsString()).getBytes(StandardCharsets.ISO_8859_1);
     }
 

@@ -98,11 +98,11 @@ public class AppGotoUtil {
                 Intent intent = new Intent(context,GoodsDetailFlashSaleActivity.class);
                 // Integer.valueOf throws NumberFormatException when id is missing or not a decimal
                 // integer, e.g. "12a"; the same holds in each branch.
-                intent.putExtra("productId",Integer.valueOf(id));
+                intent.putExtra("flashSaleId",Integer.valueOf(id));
                 context.startActivity(intent);
             }else if ("grouppurchase".equals(actionType)){
                 Intent intent = new Intent(context,GoodsDetailGroupBuyingActivity.class);
-                intent.putExtra("productId",Integer.valueOf(id));
+                intent.putExtra("id",Integer.valueOf(id));
                 context.startActivity(intent);
             }else {
                 // Any other or absent actionType falls back to the regular product page.
