@@ -18,6 +18,7 @@ import com.velvolor.app.yixiang.R;
 import com.velvolor.app.yixiang.bean.DeliverBean;
 import com.velvolor.app.yixiang.compoent.CommonTitleBar;
 import com.velvolor.app.yixiang.event.AddressEvent;
+import com.velvolor.app.yixiang.event.AddressSelectedEvent;
 import com.velvolor.app.yixiang.http.ApiHttpClient;
 import com.velvolor.app.yixiang.http.ObjectJsonHttpResponseHandler;
 import com.velvolor.app.yixiang.ui.widget.MyAlertDialog;
@@ -32,8 +33,8 @@ import org.apache.http.Header;
  * 新增/编辑收货地址
  * <p>
  * Extras: "type" 1 edits the DeliverBean "deliverBean" (and offers delete); "selectAddress" 1 means
- * the screen was opened to choose an address for an order (request 200), so a saved address goes
- * back as the int "address_id". The region row runs ChooseProvinceActivity (selectAll true), whose
+ * the screen was opened to choose an address for an order, so a saved address goes to it as
+ * AddressSelectedEvent. The region row runs ChooseProvinceActivity (selectAll true), whose
  * last step brings this screen back with CLEAR_TOP and selectPro/selectCity/selectDis, read in
  * onNewIntent (the manifest makes it singleTop).
  */
@@ -258,15 +259,13 @@ public class AddDeliveryAddressActivity extends BaseActivity implements View.OnC
     }
 
     /**
-     * The list screens reload on AddressEvent; an order waiting for an address (selectAddress 1)
-     * gets the saved address's id back.
+     * The list screens reload on AddressEvent; an order waiting for an address (selectAddress 1,
+     * whether it opened this screen or the address list did) hears AddressSelectedEvent.
      */
     final void onAddressSaved(int addressId) {
         EventBus.getDefault().post(new AddressEvent());
         if (selectAddress == 1) {
-            Intent data = new Intent();
-            data.putExtra("address_id", addressId);
-            setResult(RESULT_OK, data);
+            EventBus.getDefault().post(new AddressSelectedEvent(addressId));
         }
         finish();
     }

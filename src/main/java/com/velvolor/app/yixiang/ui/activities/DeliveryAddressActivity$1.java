@@ -12,8 +12,6 @@ class DeliveryAddressActivity$1 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The screen is started through the base activity's class-based startActivity overload.
-        new Intent(activity, AddDeliveryAddressActivity.class).putExtra("selectAddress", activity.selectMode);
-        activity.startActivity(AddDeliveryAddressActivity.class);
+        activity.startActivity(new Intent(activity, AddDeliveryAddressActivity.class).putExtra("selectAddress", activity.selectMode));
     }
 }
