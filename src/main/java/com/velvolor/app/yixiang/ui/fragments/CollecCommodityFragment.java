@@ -148,11 +148,14 @@ public class CollecCommodityFragment extends BaseFragment {
             listView.setMode(PullToRefreshBase.Mode.BOTH);
         }
 
+        loading = true;
         ApiHttpClient.loadCollectionData("PRODUCT",page,
                 new ListJsonHttpResponseHandler<CollecCommodityBean>(CollecCommodityBean.class) {
             @Override
             public void onFailure(int statusCode, Header[] headers, Throwable throwable, String rawJsonData) {
                 MyLog.d("myy","商品加载====onFailure====="+rawJsonData);
+                loading = false;
+                listView.onRefreshComplete();
                 // Cleared on failure too, so a failing reload is not retried on every resume.
                 refreshOnResume = false;
             }
@@ -160,6 +163,8 @@ public class CollecCommodityFragment extends BaseFragment {
             @Override
             public void onLogicFail(String code, String msg, String rawJsonData) {
                 MyLog.d("myy","商品加载====onLogicFail====="+msg);
+                loading = false;
+                listView.onRefreshComplete();
                 refreshOnResume = false;
             }
 

@@ -55,6 +55,8 @@ class CollecContentFragment$2 extends ListJsonHttpResponseHandler<FoodLegend> {
                 @Override
                 public void onLogicFail(String rawJsonData, String errorNo, String strMsg) {
                     MyLog.d("myy", "内容加载成功====onLogicFail=====" + strMsg);
+                    fragment.loading = false;
+                    fragment.listView.onRefreshComplete();
                     fragment.needsReload = false;
                 }
 
@@ -66,5 +68,7 @@ class CollecContentFragment$2 extends ListJsonHttpResponseHandler<FoodLegend> {
                 @Override
                 public void onFailure(int statusCode, Header[] headers, Throwable throwable, String errorResponse) {
                     MyLog.d("myy", "内容加载成功====onFailure=====" + errorResponse);
+                    fragment.loading = false;
+                    fragment.listView.onRefreshComplete();
                     fragment.needsReload = false;
                 }}

@@ -16,7 +16,7 @@ class CollecContentFragment$4 implements View.OnTouchListener {
 
                         @Override
                         public boolean onTouch(View v, MotionEvent event) {
-                                            if (null != fragment.popupWindow & fragment.popupWindow.isShowing()) {
+                                            if (null != fragment.popupWindow && fragment.popupWindow.isShowing()) {
                                                 fragment.popupWindow.dismiss();
                                                 // Nulling the field means the next long press builds
                                                 // a fresh popup.

@@ -84,6 +84,7 @@ public class CollecContentFragment extends BaseFragment {
     void loadCollections(boolean loadMore) {
         // While a request is under way, this call does nothing.
         if (!loading) {
+            loading = true;
             if (!loadMore) {
                 // start over from the first page
                 page = 1;

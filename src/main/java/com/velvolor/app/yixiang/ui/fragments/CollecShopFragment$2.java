@@ -56,12 +56,16 @@ class CollecShopFragment$2 extends ListJsonHttpResponseHandler<CollecShopBean> {
   @Override
   public void onFailure(int statusCode, Header[] headers, Throwable throwable, String responseString) {
     MyLog.d("myy", "店铺加载成功" + "====onFailure=====" + responseString);
+    fragment.loading = false;
+    fragment.listView.onRefreshComplete();
     fragment.shouldReload = false;
   }
 
   @Override
   public void onLogicFail(String errorCode, String errorMsg, String rawJsonResponse) {
     MyLog.d("myy", "店铺加载成功" + "====onLogicFail=====" + errorMsg);
+    fragment.loading = false;
+    fragment.listView.onRefreshComplete();
     fragment.shouldReload = false;
   }
 

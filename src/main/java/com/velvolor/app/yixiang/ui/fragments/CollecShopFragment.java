@@ -44,7 +44,7 @@ public class CollecShopFragment extends BaseFragment {
      */
     boolean shouldReload;
     /**
-     * While this is true, loadShops sends no request. The success handler sets it back to false.
+     * While this is true, loadShops sends no request. Every response handler sets it back to false.
      */
     boolean loading = false;
     /**
@@ -73,6 +73,7 @@ public class CollecShopFragment extends BaseFragment {
      */
     void loadShops(boolean isMore) {
         if (!loading) {
+            loading = true;
             if (!isMore) {
                 page = 1;
                 shops.clear();

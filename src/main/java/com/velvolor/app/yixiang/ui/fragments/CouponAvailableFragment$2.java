@@ -54,6 +54,8 @@ class CouponAvailableFragment$2 extends ListJsonHttpResponseHandler<DiscountBean
   public void onFailure(int statusCode, Header[] headers, Throwable throwable, String rawJsonResponse) {
     fragment.closeProgressDialog();
     MyLog.d("myy", "==getSelectUserCoupon=====onFailure===y"+rawJsonResponse);
+    fragment.loading = false;
+    fragment.listView.onRefreshComplete();
 
   }
 
@@ -61,6 +63,8 @@ class CouponAvailableFragment$2 extends ListJsonHttpResponseHandler<DiscountBean
   public void onLogicFail(String errorCode, String errorMsg, String rawJsonResponse) {
     fragment.closeProgressDialog();
     MyLog.d("myy", "==getSelectUserCoupon=====onLogicFail===y"+errorMsg);
+    fragment.loading = false;
+    fragment.listView.onRefreshComplete();
 
   }
 }

@@ -52,6 +52,7 @@ public class CouponAvailableFragment extends BaseFragment {
      */
     final void loadCoupons(boolean isMore){
         if(!loading){
+            loading = true;
             if(!isMore){
                 page = 1;
                 coupons.clear();

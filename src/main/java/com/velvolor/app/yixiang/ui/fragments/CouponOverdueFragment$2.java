@@ -55,10 +55,14 @@ import org.apache.http.Header;
                     @Override
                     public void onLogicFail(String errorCode, String msg, String responseString) {
                         MyLog.d("myy", "==getSelectUserCoupon=====onLogicFail===n" + msg);
+                        fragment.isLoading = false;
+                        fragment.listView.onRefreshComplete();
                     }
 
                     @Override
                     public void onFailure(int statusCode, Header[] headers, Throwable throwable, String responseString) {
                         MyLog.d("myy", "==getSelectUserCoupon=====onFailure===n" + responseString);
+                        fragment.isLoading = false;
+                        fragment.listView.onRefreshComplete();
                     }
                 }

@@ -68,6 +68,7 @@ public class CouponOverdueFragment extends BaseFragment {
             listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
             listView.setMode(PullToRefreshBase.Mode.BOTH);
         }
+        isLoading = true;
         ApiHttpClient.getSelectUserCoupon("y",page,true,
 
                 new CouponOverdueFragment$2(this, DiscountBean.class));
