@@ -19,8 +19,6 @@ public class MeApi {
     private final MallServer server;
     /** Every user's addresses; each row holds the owner's sid under "owner". At most one "y" per owner. */
     public JsonArray addresses = new JsonArray();
-    /** The articles a collection can point at (the discover feed's, from seed/home.json), by contextId. */
-    public JsonArray articles = new JsonArray();
     /** Uploaded avatars by their path on this server. */
     public final Map<String, byte[]> portraits = new HashMap<>();
     private int nextAddress;
@@ -153,7 +151,7 @@ public class MeApi {
                 for (int i = all.size() - 1; i >= 0; i--) {
                     JsonObject c = all.get(i).getAsJsonObject();
                     if (c.get("owner").getAsString().equals(sid(user)) && c.get("objectType").getAsString().equals(r.param("objectType"))) {
-                        JsonObject row = collectRow(c);
+                        JsonObject row = collectRow(c, sid(user));
                         if (row != null) {
                             rows.add(row);
                         }
@@ -171,8 +169,6 @@ public class MeApi {
         for (JsonElement a : addresses) {
             nextAddress = Math.max(nextAddress, a.getAsJsonObject().get("id").getAsInt());
         }
-        JsonObject home = MallServer.seed("home");
-        articles = home.has("articles") ? home.getAsJsonArray("articles") : new JsonArray();
         portraits.clear();
     }
 
@@ -235,7 +231,7 @@ public class MeApi {
     }
 
     /** A collection as its tab lists it (CollecCommodityBean, CollecShopBean or FoodLegend); null if the object is gone. */
-    private JsonObject collectRow(JsonObject c) {
+    private JsonObject collectRow(JsonObject c, String owner) {
         int objectId = c.get("objectId").getAsInt();
         JsonObject row = new JsonObject();
         row.addProperty("createTime", c.get("time").getAsLong());
@@ -260,19 +256,14 @@ public class MeApi {
             row.addProperty("shopLogoImgWebp", s.get("logoWebp").getAsString());
             row.addProperty("isFailure", "n");
         } else {
-            row = null;
-            for (JsonElement a : articles) {
-                if (a.getAsJsonObject().get("contextId").getAsInt() == objectId) {
-                    row = a.getAsJsonObject().deepCopy();
-                }
-            }
-            if (row == null) {
+            JsonObject article = server.home.article(objectId);
+            if (article == null) {
                 return null;
             }
+            row = server.home.legend(article, owner);
             if (!row.has("coverImgWebp")) {
                 row.addProperty("coverImgWebp", row.get("webpFilePath").getAsString());
             }
-            row.addProperty("isCollect", true);
         }
         return row;
     }
