@@ -11,12 +11,15 @@ import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.velvolor.app.yixiang.AppTestSupport;
 import com.velvolor.app.yixiang.MainActivity;
 import com.velvolor.app.yixiang.R;
@@ -128,6 +131,32 @@ final class MeScreens {
         ShadowInstrumentation.getInstrumentation().callActivityOnNewIntent(existing, intent);
         ShadowLooper.idleMainLooper();
         return existing;
+    }
+
+    /**
+     * Drags a pull-to-refresh list as a finger does: down from its top edge to refresh, or up,
+     * once the list is scrolled to its last row, to load more.
+     */
+    static void pull(PullToRefreshListView view, boolean up) {
+        ListView list = view.getRefreshableView();
+        for (int i = 0; up && i < 10 && list.getLastVisiblePosition() < list.getCount() - 1; i++) {
+            drag(view, -1);
+        }
+        drag(view, up ? -1 : 1);
+    }
+
+    private static void drag(View view, int direction) {
+        AppTestSupport.advance(100);
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() * (direction < 0 ? 0.8f : 0.2f);
+        float step = direction * view.getHeight() / 10f;
+        long time = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 8; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 20, MotionEvent.ACTION_MOVE, x, y + i * step, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 200, MotionEvent.ACTION_UP, x, y + 8 * step, 0));
+        AppTestSupport.advance(100);
     }
 
     /** Taps the list row that shows the text (header rows count as positions, as in the app). */
