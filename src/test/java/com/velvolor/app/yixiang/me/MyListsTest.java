@@ -227,14 +227,17 @@ public class MyListsTest {
         await(shows(shops, "江南糕点铺"));
         await(shows(articles, server.home.article(1).get("title").getAsString()));
 
+        String article = server.home.article(1).get("title").getAsString();
         removeByLongPress(goods, "金华火腿", R.id.layout);
-        await(gone("PRODUCT", 1));
-        assertFalse(rows(goods).contains("金华火腿"));
-        assertTrue(rows(goods).contains("梅干菜"));
         removeByLongPress(shops, "江南糕点铺", R.id.collectioncancel);
-        await(gone("SHOP", 2));
-        removeByLongPress(articles, server.home.article(1).get("title").getAsString(), R.id.vgDelete);
-        await(gone("ARTICLE", 1));
+        removeByLongPress(articles, article, R.id.vgDelete);
+        await(hides(goods, "金华火腿"));
+        await(hides(shops, "江南糕点铺"));
+        await(hides(articles, article));
+        assertTrue(rows(goods).contains("梅干菜"));
+        assertFalse(server.goods.isCollected("u1001", "PRODUCT", 1));
+        assertFalse(server.goods.isCollected("u1001", "SHOP", 2));
+        assertFalse(server.goods.isCollected("u1001", "ARTICLE", 1));
         assertEquals("", rows(shops) + rows(articles));
     }
 
@@ -264,15 +267,6 @@ public class MyListsTest {
         throw new AssertionError("coupon " + couponId + " not claimed");
     }
 
-    private Callable<Boolean> gone(final String type, final int id) {
-        return new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return !server.goods.isCollected("u1001", type, id);
-            }
-        };
-    }
-
     private Callable<Boolean> validatedWith(final String addressId) {
         return new Callable<Boolean>() {
             @Override
@@ -288,6 +282,15 @@ public class MyListsTest {
             @Override
             public Boolean call() {
                 return list.getAdapter() != null && rows(list).contains(text);
+            }
+        };
+    }
+
+    private static Callable<Boolean> hides(final ListView list, final String text) {
+        return new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return !rows(list).contains(text);
             }
         };
     }
