@@ -33,10 +33,10 @@ public class OrderDetailsBean implements Serializable{
 	private String refundStatus;
 	private long refundTime;
 	/**
-	 * Typed Object, so it holds whatever value type it was given, null included. Check the type
-	 * before casting. OrderWhole types the same key as String.
+	 * Read as an Integer (from a number or a numeric string), the type the detail screen casts
+	 * getShopId() to. OrderWhole types the same key as String.
 	 */
-	private Object shopId;
+	private Integer shopId;
 	private String shopName;
 	/**
 	 * These amounts are binary doubles, so decimal prices such as 0.1 are not stored exactly.
@@ -193,7 +193,7 @@ public class OrderDetailsBean implements Serializable{
 	}
 
 	public void setShopId(Object shopId) {
-		this.shopId = shopId;
+		this.shopId = (Integer) shopId;
 	}
 
 	public String getShopName() {
