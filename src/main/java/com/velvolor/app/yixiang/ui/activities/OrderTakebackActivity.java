@@ -22,7 +22,7 @@ import com.velvolor.app.yixiang.R;
 import com.velvolor.app.yixiang.bean.OrderDetailsBean;
 import com.velvolor.app.yixiang.bean.OrderWholeVoEntity;
 import com.velvolor.app.yixiang.compoent.CommonTitleBar;
-import com.velvolor.app.yixiang.event.OrderChangeEvent;
+import com.velvolor.app.yixiang.event.OrderObligationOneEvent;
 import com.velvolor.app.yixiang.event.OrderObligationEvent;
 import com.velvolor.app.yixiang.event.PayEvent;
 import com.velvolor.app.yixiang.http.ApiHttpClient;
@@ -125,8 +125,7 @@ public class OrderTakebackActivity extends BaseActivity {
      */
     String imageUrl;
     /**
-     * Status from the last loaded order, sent as the previous status in every OrderChangeEvent. It
-     * stays null until a load succeeds.
+     * Status from the last loaded order. It stays null until a load succeeds.
      */
     String orderStatus;
 
@@ -228,10 +227,9 @@ public class OrderTakebackActivity extends BaseActivity {
                         try {
                             JSONObject jsonObject = new JSONObject(responseString);
                             OrderTakebackActivity.this.showShortToast(jsonObject.optString("msg"));
-                            // The previous status goes out as orderStatus, which is still null if
-                            // the details never loaded. Both OrderObligationEvent posts below are
+                            // The all-orders tab reloads; both OrderObligationEvent posts below are
                             // sent on every cancel.
-                            EventBus.getDefault().post(new OrderChangeEvent(orderStatus, "TRADE_CLOSED", orderNo, "cancelOrder"));
+                            EventBus.getDefault().post(new OrderObligationOneEvent(1, orderNo, true));
                             EventBus.getDefault().post(new OrderObligationEvent("TRADE_CLOSED", 1, orderNo, false));
                             EventBus.getDefault().post(new OrderObligationEvent("TRADE_CLOSED", 2, orderNo, true));
                             // finish runs only if the body parsed as JSON; a parse error leaves
@@ -263,7 +261,6 @@ public class OrderTakebackActivity extends BaseActivity {
         payTime.setText(AppUtil.getDateToString(bean.getPayTime()));
         consignTime.setText(AppUtil.getDateToString(bean.getConsignTime()));
         refundsTime.setText(AppUtil.getDateToString(bean.getRefundTime()));
-        // Kept for the events that cancel, delete and confirm-receipt post later.
         orderStatus = bean.getOrderInfoStatus();
         // The coupon row shows only for COUPON orders with a positive discount. Otherwise both
         // views are hidden, so a reload also clears a row shown earlier.
@@ -425,11 +422,12 @@ public class OrderTakebackActivity extends BaseActivity {
                             MyLog.d("myy", "button1===onSuccess===responseString=====" + responseString);
                             try {
                                 JSONObject jsonObject = new JSONObject(responseString);
-                                // Only the events depend on "success". The success toast and
+                                // Only the events depend on "success": the all-orders and review
+                                // tabs reload, which drops the deleted order. The success toast and
                                 // finish run for any response that parses.
                                 if (jsonObject.optBoolean("success")) {
-                                    EventBus.getDefault().post(new OrderChangeEvent(orderStatus, "TRADE_CLOSED", orderNo, "delete"));
-                                    EventBus.getDefault().post(new OrderObligationEvent("TRADE_FINISHED", 1, orderNo, false));
+                                    EventBus.getDefault().post(new OrderObligationOneEvent(1, orderNo, true));
+                                    EventBus.getDefault().post(new OrderObligationEvent("TRADE_FINISHED", 5, orderNo, true));
                                 }
                                 OrderTakebackActivity.this.showShortToast("删除成功");
                                 OrderTakebackActivity.this.finish();
@@ -476,9 +474,10 @@ public class OrderTakebackActivity extends BaseActivity {
                                     intent.putExtra("orderNo", orderNo);
                                     intent.putExtra("datas", (Serializable) items);
                                     startActivity(intent);
-                                    EventBus.getDefault().post(new OrderChangeEvent(orderStatus, "TRADE_FINISHED", orderNo, "cancelOrder"));
+                                    EventBus.getDefault().post(new OrderObligationOneEvent(1, orderNo, true));
                                     EventBus.getDefault().post(new OrderObligationEvent("TRADE_FINISHED", 1, orderNo, false));
                                     EventBus.getDefault().post(new OrderObligationEvent("TRADE_FINISHED", 4, orderNo, true));
+                                    EventBus.getDefault().post(new OrderObligationEvent("TRADE_FINISHED", 5, orderNo, true));
                                 }
                                 // The "msg" toast and finish run whether or not "success" was
                                 // true.

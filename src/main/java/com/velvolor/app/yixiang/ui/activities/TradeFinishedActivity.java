@@ -39,4 +39,10 @@ public class TradeFinishedActivity extends BaseActivity {
     private void resetResourcesConfig() {
         commonTiltleBar.setmListener(new TradeFinishedActivity$2(this));
     }
+
+    /** The back key tells the order tabs about the receipt, as the title bar's back does. */
+    @Override
+    public void onBackPressed() {
+        new TradeFinishedActivity$2(this).onBackClicked();
+    }
 }
