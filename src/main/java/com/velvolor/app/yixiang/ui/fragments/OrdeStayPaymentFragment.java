@@ -147,6 +147,7 @@ public class OrdeStayPaymentFragment extends BaseFragment {
     if (!isNewPage) {
       page = 1;
       orderList.clear();
+      refreshAdapter();
       listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
       listView.setMode(PullToRefreshBase.Mode.BOTH);
     }

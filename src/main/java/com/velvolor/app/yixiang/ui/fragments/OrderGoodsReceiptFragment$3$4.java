@@ -18,7 +18,7 @@ class OrderGoodsReceiptFragment$3$4 implements View.OnClickListener
 
 	public void onClick(View view)
 	{
-		outer.fragment.showConfirmDialog("", orderNo, outer.fragment.orderList.get(position).getOrderDetailVo());
+		outer.fragment.showConfirmDialog("确认收货", orderNo, outer.fragment.orderList.get(position).getOrderDetailVo());
 		
 	}
 }

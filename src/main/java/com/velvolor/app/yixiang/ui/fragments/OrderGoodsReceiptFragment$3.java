@@ -114,7 +114,7 @@ class OrderGoodsReceiptFragment$3 extends UniversalAdapter<OrderWhole>
 		if ("GROUPPURCHASE".equals(data.getOrderType()))
 		{
 			info_invite.setVisibility(0);
-			info_invite.setOnClickListener(new OrderGoodsReceiptFragment$3$5(this, orderNo));
+			info_invite.setOnClickListener(new OrderGoodsReceiptFragment$3$5(this, data.getCouponId()));
 		} else
 		{
 			info_invite.setVisibility(8);

@@ -23,6 +23,18 @@ class OrderGoodsReceiptFragment$4$1 extends TextHttpResponseHandler
 
 	public void onSuccess(int statusCode, Header[] headers, String responseString)
 	{
+		try
+		{
+			if (!new JSONObject(responseString).optBoolean("success"))
+			{
+				onFailure(statusCode, headers, responseString, null);
+				return;
+			}
+		}
+		catch (JSONException e)
+		{
+			e.printStackTrace();
+		}
 		Intent intent = new Intent(outer.fragment.getActivity(), com.velvolor.app.yixiang.ui.activities.TradeFinishedActivity.class);
 		intent.putExtra("orderNo", outer.orderNo);
 		intent.putExtra("datas", (Serializable)outer.orderDetails);

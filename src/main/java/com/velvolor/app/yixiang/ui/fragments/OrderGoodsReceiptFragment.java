@@ -88,7 +88,7 @@ public class OrderGoodsReceiptFragment extends BaseFragment {
 
     final void showConfirmDialog(String title, final int orderNo, final List<OrderWholeVoEntity> orderDetails) {
         final MyAlertDialog dialog = new MyAlertDialog(getActivity());
-        dialog.showDialog(title + "?", "", "");
+        dialog.showDialog(title + "?", "取消", "确定");
         dialog.setDialogOnclick(new OrderGoodsReceiptFragment$4(this, orderNo, orderDetails));
     }
 
@@ -101,6 +101,7 @@ public class OrderGoodsReceiptFragment extends BaseFragment {
         if (!isLoadMore) {
             page = 1;
             orderList.clear();
+            refreshAdapter();
             listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
             listView.setMode(PullToRefreshBase.Mode.BOTH);
         }

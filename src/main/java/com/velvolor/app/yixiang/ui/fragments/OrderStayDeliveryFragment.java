@@ -204,6 +204,7 @@ public class OrderStayDeliveryFragment extends BaseFragment {
             // The list is cleared in place, not replaced, because the adapter holds this same
             // instance.
             orders.clear();
+            refreshAdapter();
             // After a short page, pull-up was switched off. Ending in BOTH turns loading more back
             // on for a fresh load.
             listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);

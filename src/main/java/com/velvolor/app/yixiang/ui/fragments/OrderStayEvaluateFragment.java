@@ -144,6 +144,7 @@ public class OrderStayEvaluateFragment extends BaseFragment {
             if (loadMore == false) {
                 page = 1;
                 orders.clear();
+                updateOrderList();
                 orderListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
                 orderListView.setMode(PullToRefreshBase.Mode.BOTH);
 
@@ -307,8 +308,9 @@ public class OrderStayEvaluateFragment extends BaseFragment {
                             @Override
                             public void onClick(View v) {
                                 Intent intent = new Intent(getActivity(), SpellgroupActivity.class);
-                                // The order number is sent under the key groupPurchaseInfoId.
-                                intent.putExtra("groupPurchaseInfoId", orderNo);
+                                // The group id (the order's couponId) is sent under the key
+                                // groupPurchaseInfoId.
+                                intent.putExtra("groupPurchaseInfoId", item.getCouponId());
                                 startActivity(intent);
                             }
                         });
@@ -370,6 +372,7 @@ public class OrderStayEvaluateFragment extends BaseFragment {
                 }
             }
         }
+        adapter.notifyDataSetChanged();
     }
 
 }

@@ -851,6 +851,7 @@ public class OrderWholeFragment extends BaseFragment {
                 // so the response replaces the rows instead of being appended to them.
                 page = 1;
                 orderList.clear();
+                updateAdapter();
                 // A previous short page may have switched the list to pull-from-start only.
                 // Setting BOTH here turns pull-up loading back on for the fresh first page.
                 listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
