@@ -1,0 +1,304 @@
+package com.velvolor.app.yixiang.order;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.NumberPicker;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.velvolor.app.mallserver.MallServer;
+import com.velvolor.app.yixiang.AppTestSupport;
+import com.velvolor.app.yixiang.MainActivity;
+import com.velvolor.app.yixiang.R;
+import com.velvolor.app.yixiang.bean.OrderWhole;
+import com.velvolor.app.yixiang.ui.activities.OrderActivity;
+import com.velvolor.app.yixiang.ui.activities.OrderTakebackActivity;
+import com.velvolor.app.yixiang.ui.activities.PayActivity;
+import com.velvolor.app.yixiang.ui.activities.StoreActivity;
+import com.velvolor.app.yixiang.ui.activities.TradeFinishedActivity;
+import com.velvolor.app.yixiang.ui.adapters.OrderViewPagerAdapter;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** D4 and D5: the order tabs and the order detail, run from the app's start against the server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2400dp")
+public class MyOrdersTest {
+
+    private MallServer server;
+
+    @Before
+    public void setUp() {
+        server = AppTestSupport.server();
+        AppTestSupport.loginSeedUser();
+    }
+
+    /** Launcher, main screen, Me tab, "my orders". */
+    static OrderActivity openOrders() {
+        MainActivity main = AppTestSupport.launchToMain(MainActivity.class);
+        AppTestSupport.click(((ViewGroup) main.findViewById(android.R.id.tabs)).getChildAt(2));
+        AppTestSupport.click(main.findViewById(R.id.order_layout));
+        OrderActivity orders = AppTestSupport.next(main, OrderActivity.class);
+        AppTestSupport.settle(800);
+        return orders;
+    }
+
+    /** Shows tab i (0 all ... 4 to review) and returns its page once its orders are in. */
+    static View tab(OrderActivity orders, int i) {
+        ViewPager pager = (ViewPager) orders.findViewById(R.id.order_frag_viewpager);
+        pager.setCurrentItem(i, false);
+        AppTestSupport.settle(600);
+        return ((OrderViewPagerAdapter) pager.getAdapter()).getItem(i).getView();
+    }
+
+    /** The order numbers a tab's list holds, in order. */
+    static List<Integer> listed(View tab) {
+        ListView list = (ListView) findList(tab).getRefreshableView();
+        List<Integer> numbers = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            Object item = list.getAdapter().getItem(i);
+            if (item instanceof OrderWhole) {
+                numbers.add(((OrderWhole) item).getOrderNo());
+            }
+        }
+        return numbers;
+    }
+
+    static PullToRefreshListView findList(View view) {
+        if (view instanceof PullToRefreshListView) {
+            return (PullToRefreshListView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                PullToRefreshListView found = findList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The row of the list showing the order (its view), found by the order number. */
+    static View row(View tab, int orderNo) {
+        ListView list = (ListView) findList(tab).getRefreshableView();
+        int position = listed(tab).indexOf(orderNo) + list.getHeaderViewsCount();
+        list.setSelection(position);
+        AppTestSupport.advance(100);
+        return list.getChildAt(position - list.getFirstVisiblePosition());
+    }
+
+    /** The shown text view under root with exactly this text, or null. */
+    static TextView text(View root, String text) {
+        if (!root.isShown()) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = text(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static void tap(View root, String label) {
+        TextView view = text(root, label);
+        assertTrue("no " + label, view != null);
+        AppTestSupport.click(view);
+    }
+
+    /** Answers the open confirmation dialog with its confirm button. */
+    static void confirmDialog(String title) {
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals(title, ((TextView) dialog.findViewById(R.id.dialog_title)).getText().toString());
+        AppTestSupport.click(dialog.findViewById(R.id.order_reback_ensure));
+        AppTestSupport.settle(800);
+    }
+
+    @Test
+    public void tabsListTheServersOrdersAndCancelPayAndRemindWork() {
+        OrderActivity orders = openOrders();
+        View all = tab(orders, 0);
+        assertEquals(Arrays.asList(1001, 1002, 1003, 1004, 1005, 1006, 1007, 1008, 1009, 1010), listed(all));
+        assertEquals(Arrays.asList(1001, 1002), listed(tab(orders, 1)));
+        assertEquals(Arrays.asList(1003, 1005), listed(tab(orders, 2)));
+        assertEquals(Arrays.asList(1006, 1007), listed(tab(orders, 3)));
+        assertEquals(Arrays.asList(1008), listed(tab(orders, 4)));
+
+        // Cancel 1001 from the first tab, with the first reason.
+        all = tab(orders, 0);
+        tap(row(all, 1001), "取消订单");
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((NumberPicker) popup.findViewById(R.id.options1)).setValue(0);
+        AppTestSupport.click(popup.findViewById(R.id.choice_confrim));
+        AppTestSupport.settle(800);
+        JsonObject cancelled = server.orders.order(1001);
+        assertEquals("TRADE_CLOSED", cancelled.get("orderInfoStatus").getAsString());
+        assertEquals(orders.getString(R.string.reason_1), cancelled.get("cancelReason").getAsString());
+        assertTrue(text(row(all, 1001), "交易关闭") != null);
+        assertEquals(Arrays.asList(1002), listed(tab(orders, 1)));
+
+        // Pay 1002 from the unpaid tab: the pay screen gets the order.
+        tap(row(tab(orders, 1), 1002), "付款");
+        Intent pay = shadowOf(orders).getNextStartedActivity();
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("[1002]", pay.getStringExtra("orderNos"));
+
+        // Remind delivery of 1003 from the delivery tab: the server records it.
+        tap(row(tab(orders, 2), 1003), "提醒发货");
+        AppTestSupport.settle(500);
+        assertEquals(1, server.orders.reminders.size());
+        assertEquals(1003, server.orders.reminders.get(0).getAsJsonObject().get("orderNo").getAsInt());
+    }
+
+    @Test
+    public void confirmAndDeleteMoveTheOrderInEveryTab() {
+        OrderActivity orders = openOrders();
+        // Confirm 1006 from the receipt tab; the trade-finished screen is left with the back key.
+        tap(row(tab(orders, 3), 1006), "确认收货");
+        confirmDialog("确认收货?");
+        assertEquals("TRADE_FINISHED", server.orders.order(1006).get("orderInfoStatus").getAsString());
+        assertEquals("n", server.orders.order(1006).get("isComment").getAsString());
+        Activity finished = AppTestSupport.next(orders, TradeFinishedActivity.class);
+        finished.onBackPressed();
+        AppTestSupport.settle(800);
+        assertEquals(Arrays.asList(1007), listed(tab(orders, 3)));
+        assertEquals(Arrays.asList(1006, 1008), listed(tab(orders, 4)));
+        assertTrue(text(row(tab(orders, 0), 1006), "评论") != null);
+        // Confirm 1007 from the first tab: the review tab hears of it too.
+        tap(row(tab(orders, 0), 1007), "确认收货");
+        confirmDialog("确认收货?");
+        assertEquals("TRADE_FINISHED", server.orders.order(1007).get("orderInfoStatus").getAsString());
+        assertEquals(Arrays.asList(1006, 1007, 1008), listed(tab(orders, 4)));
+
+        // Delete the closed 1010: gone from the server's lists and from the tab.
+        View all = tab(orders, 0);
+        AppTestSupport.click(row(all, 1010).findViewById(R.id.order_item_layout_del));
+        confirmDialog("确认要删除订单?");
+        assertTrue(server.orders.order(1010).get("deleted").getAsBoolean());
+        assertTrue(!listed(all).contains(1010));
+    }
+
+    /** The shown texts of the given views under root, in that order. */
+    static List<String> shown(View root, int... ids) {
+        List<String> texts = new ArrayList<>();
+        for (int id : ids) {
+            collect(root.findViewById(id), texts);
+        }
+        return texts;
+    }
+
+    static void collect(View view, List<String> texts) {
+        if (view == null || !view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    @Test
+    public void eachStatusOffersItsActionsInTheListAndTheDetail() {
+        String[][] expected = {
+                {"1001", "[付款, 取消订单]", "[付款, 取消订单]"},
+                {"1002", "[付款, 取消订单]", "[付款, 取消订单]"},
+                {"1003", "[提醒发货]", "[提醒发货]"},
+                {"1004", "[查看团详情]", "[查看团详情]"},
+                {"1005", "[查看团详情]", "[查看团详情]"},
+                {"1006", "[确认收货, 查看物流]", "[确认收货, 查看物流]"},
+                {"1008", "[评论, 查看物流, 删除订单]", "[评论, 查看物流, 删除订单]"},
+                {"1009", "[已评论, 查看物流, 删除订单]", "[已评论, 查看物流, 删除订单]"},
+                {"1010", "[删除订单]", "[删除订单]"},
+        };
+        OrderActivity orders = openOrders();
+        View all = tab(orders, 0);
+        for (String[] order : expected) {
+            View row = row(all, Integer.parseInt(order[0]));
+            assertEquals(order[0], order[1], shown(row, R.id.order_item_primary_btn, R.id.order_item_secondary_btn,
+                    R.id.order_item_tertiary_btn, R.id.order_item_layout_del).toString());
+            AppTestSupport.click(((ViewGroup) row.findViewById(R.id.item_order_whole_liner)).getChildAt(0));
+            Activity detail = AppTestSupport.next(orders, OrderTakebackActivity.class);
+            AppTestSupport.settle(500);
+            assertEquals(order[0], order[2], shown(detail.getWindow().getDecorView(), R.id.button1, R.id.button2,
+                    R.id.button3, R.id.delete_image).toString());
+            detail.finish();
+        }
+    }
+
+    /** Opens the detail of an order from its row in the first tab. */
+    static Activity detail(OrderActivity orders, int orderNo) {
+        View row = row(tab(orders, 0), orderNo);
+        AppTestSupport.click(((ViewGroup) row.findViewById(R.id.item_order_whole_liner)).getChildAt(0));
+        Activity detail = AppTestSupport.next(orders, OrderTakebackActivity.class);
+        AppTestSupport.settle(500);
+        return detail;
+    }
+
+    @Test
+    public void detailShowsTheOrderAndItsActionsReachTheTabs() {
+        OrderActivity orders = openOrders();
+        Activity detail = detail(orders, 1008);
+        View screen = detail.getWindow().getDecorView();
+        List<String> texts = new ArrayList<>();
+        collect(screen, texts);
+        for (String expected : new String[]{"交易成功", "收货人：小忆", "收货地址：浙江省杭州市西湖区文三路100号", "江南糕点铺",
+                "天目笋干", "口味:原味", "X2", "定胜糕", "￥22.00", "￥112.00", "1008"}) {
+            assertTrue(expected + " in " + texts, texts.contains(expected));
+        }
+        AppTestSupport.click(detail.findViewById(R.id.relativeLayout));
+        Intent shop = shadowOf(detail).getNextStartedActivity();
+        assertEquals(StoreActivity.class.getName(), shop.getComponent().getClassName());
+        assertEquals(2, shop.getIntExtra("shopId", 0));
+
+        // Delete from the detail: the order leaves the first and the review tab.
+        AppTestSupport.click(detail.findViewById(R.id.delete_image));
+        confirmDialog("确认要删除订单?");
+        assertTrue(detail.isFinishing());
+        assertTrue(server.orders.order(1008).get("deleted").getAsBoolean());
+        assertTrue(!listed(tab(orders, 0)).contains(1008));
+        assertEquals(Arrays.asList(), listed(tab(orders, 4)));
+
+        // Confirm receipt from the detail: the receipt and review tabs follow.
+        detail = detail(orders, 1007);
+        tap(detail.getWindow().getDecorView(), "确认收货");
+        confirmDialog("确认收货?");
+        assertEquals("TRADE_FINISHED", server.orders.order(1007).get("orderInfoStatus").getAsString());
+        assertEquals(Arrays.asList(1006), listed(tab(orders, 3)));
+        assertEquals(Arrays.asList(1007), listed(tab(orders, 4)));
+        assertTrue(text(row(tab(orders, 0), 1007), "交易成功") != null);
+    }
+}
