@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -26,6 +27,12 @@ import com.velvolor.app.yixiang.ui.adapters.OrderViewPagerAdapter;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
+import com.loopj.android.http.TextHttpResponseHandler;
+import com.velvolor.app.yixiang.http.ApiHttpClient;
+
+import org.apache.http.Header;
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,10 +40,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -154,7 +163,8 @@ public class MyOrdersTest {
         assertEquals(Arrays.asList(1006, 1007), listed(tab(orders, 3)));
         assertEquals(Arrays.asList(1008), listed(tab(orders, 4)));
 
-        // Cancel 1001 from the first tab, with the first reason.
+        // Cancel 1001 from the first tab, with the first reason: its goods go back into stock.
+        int stock = server.catalog.sku(801).get("count").getAsInt();
         all = tab(orders, 0);
         tap(row(all, 1001), "取消订单");
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
@@ -164,6 +174,7 @@ public class MyOrdersTest {
         JsonObject cancelled = server.orders.order(1001);
         assertEquals("TRADE_CLOSED", cancelled.get("orderInfoStatus").getAsString());
         assertEquals(orders.getString(R.string.reason_1), cancelled.get("cancelReason").getAsString());
+        assertEquals(stock + 2, server.catalog.sku(801).get("count").getAsInt());
         assertTrue(text(row(all, 1001), "交易关闭") != null);
         assertEquals(Arrays.asList(1002), listed(tab(orders, 1)));
 
@@ -300,5 +311,116 @@ public class MyOrdersTest {
         assertEquals(Arrays.asList(1006), listed(tab(orders, 3)));
         assertEquals(Arrays.asList(1007), listed(tab(orders, 4)));
         assertTrue(text(row(tab(orders, 0), 1007), "交易成功") != null);
+    }
+
+    /** The answer to a call the app's client makes, once it is in. */
+    static JSONObject answer(final Reply reply) {
+        AppTestSupport.await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return reply.body != null;
+            }
+        });
+        try {
+            return new JSONObject(reply.body);
+        } catch (JSONException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Keeps the body of an answer. */
+    static class Reply extends TextHttpResponseHandler {
+        String body;
+
+        @Override
+        public void onSuccess(int statusCode, Header[] headers, String responseString) {
+            body = responseString;
+        }
+
+        @Override
+        public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+            body = "{}";
+        }
+    }
+
+    static String status(MallServer server, int orderNo) {
+        return server.orders.order(orderNo).get("orderInfoStatus").getAsString();
+    }
+
+    @Test
+    public void serverRefusesWhatAnOrdersStatusDoesNotAllow() {
+        OrderActivity orders = openOrders();
+        View receipt = tab(orders, 3);
+        // 1006 is confirmed elsewhere; the stale receipt tab's confirm is refused and says why.
+        Reply elsewhere = new Reply();
+        ApiHttpClient.getConfirmReceipt(1006, elsewhere);
+        assertTrue(answer(elsewhere).optBoolean("success"));
+        tap(row(receipt, 1006), "确认收货");
+        confirmDialog("确认收货?");
+        assertNull(shadowOf(orders).getNextStartedActivity());
+        assertEquals("该订单不能确认收货", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.textview)).getText());
+
+        String[][] refused = {{"cancel", "1003"}, {"cancel", "1006"}, {"confirm", "1001"}, {"confirm", "1003"},
+                {"delete", "1001"}, {"delete", "1003"}, {"remind", "1001"}, {"remind", "1006"}};
+        for (String[] call : refused) {
+            int orderNo = Integer.parseInt(call[1]);
+            String before = status(server, orderNo);
+            Reply reply = new Reply();
+            if (call[0].equals("cancel")) {
+                ApiHttpClient.getCancelDingdan(orderNo, "x", reply);
+            } else if (call[0].equals("confirm")) {
+                ApiHttpClient.getConfirmReceipt(orderNo, reply);
+            } else if (call[0].equals("delete")) {
+                ApiHttpClient.getOrderDelete(orderNo, reply);
+            } else {
+                ApiHttpClient.getReminderdelivery(orderNo, reply);
+            }
+            assertTrue(call[0] + " " + orderNo, !answer(reply).optBoolean("success"));
+            assertEquals(before, status(server, orderNo));
+            assertTrue(!server.orders.order(orderNo).get("deleted").getAsBoolean());
+        }
+        assertEquals(0, server.orders.reminders.size());
+
+        // A deleted order is gone for good: no detail, no second delete.
+        Reply delete = new Reply();
+        ApiHttpClient.getOrderDelete(1010, delete);
+        assertTrue(answer(delete).optBoolean("success"));
+        Reply again = new Reply();
+        ApiHttpClient.getOrderDetails(1010, again);
+        assertEquals("订单不存在", answer(again).optString("msg"));
+    }
+
+    /** Drags the list up past its end, as a thumb asks for the next page. */
+    static void pullUp(PullToRefreshListView list) {
+        ListView rows = list.getRefreshableView();
+        rows.setSelection(rows.getAdapter().getCount() - rows.getFooterViewsCount() - 1);
+        AppTestSupport.advance(100);
+        long now = android.os.SystemClock.uptimeMillis();
+        float x = list.getWidth() / 2f;
+        float y = list.getHeight() - 10;
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 80; step++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(now, now + step, MotionEvent.ACTION_MOVE, x, y - step * 10, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 120, MotionEvent.ACTION_UP, x, y - 800, 0));
+        AppTestSupport.settle(800);
+    }
+
+    @Test
+    public void aTabPagesThroughTheServersOrders() {
+        for (int i = 0; i < 21; i++) {
+            JsonObject order = server.orders.order(1001).deepCopy();
+            order.addProperty("orderNo", server.orders.newOrderNo());
+            order.addProperty("createTime", System.currentTimeMillis() + i);
+            server.orders.orders.add(order);
+        }
+        OrderActivity orders = openOrders();
+        View unpaid = tab(orders, 1);
+        assertEquals(20, listed(unpaid).size());
+        assertEquals(1031, (int) listed(unpaid).get(0));
+        pullUp(findList(unpaid));
+        assertEquals(23, listed(unpaid).size());
+        assertEquals(Arrays.asList(1001, 1002), listed(unpaid).subList(21, 23));
+        assertEquals("2", server.lastRequest("/aOrder/getOrderList.app").param("rows"));
     }
 }
