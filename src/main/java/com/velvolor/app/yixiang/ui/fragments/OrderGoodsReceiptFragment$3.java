@@ -30,7 +30,7 @@ class OrderGoodsReceiptFragment$3 extends UniversalAdapter<OrderWhole>
 	public void showData(ViewHoder viewHoder, OrderWhole data, final int position)
 	{
 		viewHoder.setText(2131427904, data.getShopName());
-		viewHoder.setText(2131427905, "");
+		viewHoder.setText(2131427905, "卖家已发货");
 		viewHoder.setText(2131427906, (new StringBuilder()).append("").append(AppUtil.numFrormat(data.getTotalFreight())).append(")").toString());
 		viewHoder.setText(2131427907, (new StringBuilder()).append("").append(AppUtil.numFrormat(data.getTotalPayment())).toString());
 		fragment.orderInfoStatus = data.getOrderInfoStatus();
