@@ -1,7 +1,6 @@
 package com.velvolor.app.yixiang.order;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
@@ -9,26 +8,23 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.NumberPicker;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.loopj.android.http.TextHttpResponseHandler;
 import com.velvolor.app.mallserver.MallServer;
 import com.velvolor.app.yixiang.AppTestSupport;
 import com.velvolor.app.yixiang.MainActivity;
 import com.velvolor.app.yixiang.R;
 import com.velvolor.app.yixiang.bean.OrderWhole;
+import com.velvolor.app.yixiang.http.ApiHttpClient;
 import com.velvolor.app.yixiang.ui.activities.OrderActivity;
 import com.velvolor.app.yixiang.ui.activities.OrderTakebackActivity;
 import com.velvolor.app.yixiang.ui.activities.PayActivity;
 import com.velvolor.app.yixiang.ui.activities.StoreActivity;
 import com.velvolor.app.yixiang.ui.activities.TradeFinishedActivity;
 import com.velvolor.app.yixiang.ui.adapters.OrderViewPagerAdapter;
-
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
-
-import com.loopj.android.http.TextHttpResponseHandler;
-import com.velvolor.app.yixiang.http.ApiHttpClient;
 
 import org.apache.http.Header;
 import org.json.JSONException;
