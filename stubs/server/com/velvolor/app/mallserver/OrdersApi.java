@@ -31,9 +31,8 @@ import java.util.Set;
  * share), else 0; its allocationAmt is then the line's whole discount. A paid group order waits as WAIT_GROUP_PURCHASE
  * and counts as waiting for delivery (WAIT_SELLER_SEND_GOODS) only once its group succeeded.
  * <p>
- * Reviews saved here go to {@link #comments} in the app's comment shape (EvaluateListBean plus
- * productId, owner, orderNo, orderDetailId); {@link #commentsOf(int)} is what a goods comment list
- * reads.
+ * Reviews saved here go to the goods' comment list (GoodsApi.comments) in the app's comment shape
+ * (EvaluateListBean plus productId, owner, orderNo, orderDetailId).
  */
 public class OrdersApi {
 
@@ -41,8 +40,6 @@ public class OrdersApi {
 
     private final MallServer server;
     public JsonArray orders;
-    /** Reviews of every product, oldest first. */
-    public JsonArray comments;
     /** Review pictures uploaded: {picId, owner, fileName, size, orginPath, otherPicId, webpPicId}. */
     public JsonArray pictures;
     /** Delivery reminders: {orderNo, owner, time}. */
@@ -236,7 +233,7 @@ public class OrdersApi {
                 if (!lines.isEmpty()) {
                     return Answer.fail("330003", "评价内容有误");
                 }
-                comments.addAll(added);
+                server.goods.comments.addAll(added);
                 o.addProperty("isComment", "y");
                 return Answer.ok("评价成功", true);
             }
@@ -246,7 +243,6 @@ public class OrdersApi {
     void reset() {
         JsonObject seed = MallServer.seed("orders");
         orders = seed.getAsJsonArray("orders");
-        comments = seed.getAsJsonArray("comments");
         pictures = new JsonArray();
         reminders = new JsonArray();
         nextPicture = 0;
@@ -267,10 +263,6 @@ public class OrdersApi {
                     s.addProperty("logisticsTime", s.get("logisticsTime").getAsLong() + shift);
                 }
             }
-        }
-        for (JsonElement e : comments) {
-            JsonObject c = e.getAsJsonObject();
-            c.addProperty("commentTime", c.get("commentTime").getAsLong() + shift);
         }
     }
 
@@ -337,17 +329,6 @@ public class OrdersApi {
         o.addProperty("orderInfoStatus", "WAIT_BUYER_CONFIRM_GOODS");
         o.addProperty("consignTime", now);
         return true;
-    }
-
-    /** The reviews of a product, newest first, as the app's comment list shows them. */
-    public JsonArray commentsOf(int productId) {
-        JsonArray list = new JsonArray();
-        for (int i = comments.size() - 1; i >= 0; i--) {
-            if (comments.get(i).getAsJsonObject().get("productId").getAsInt() == productId) {
-                list.add(comments.get(i));
-            }
-        }
-        return list;
     }
 
     private JsonArray pictureList(String picIds, int productId) {

@@ -9,6 +9,7 @@ import android.view.View;
 import com.google.gson.JsonObject;
 import com.velvolor.app.mallserver.MallServer;
 import com.velvolor.app.yixiang.bean.UserInfo;
+import com.velvolor.app.yixiang.http.BaseHttpClient;
 import com.velvolor.app.yixiang.manager.UserInfoManager;
 import com.velvolor.app.yixiang.utils.sp.SettingUtil;
 
@@ -16,7 +17,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
+
+import de.greenrobot.event.EventBus;
 import java.util.concurrent.TimeUnit;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -28,11 +32,20 @@ public final class AppTestSupport {
     }
 
     /**
-     * Starts (or resets) the replacement server, and empties the app's settings: SettingUtil keeps
-     * its preferences in a static field, which outlives each test's application.
+     * Starts (or resets) the replacement server, and gives the app a fresh process's state: what
+     * it keeps in static fields outlives each test's application (SettingUtil's preferences, the
+     * shared HTTP client's requests, EventBus's subscribers, which are earlier tests' screens).
      */
     public static MallServer server() {
         SettingUtil.getEditor().clear().commit();
+        BaseHttpClient.cancelAllRequest();
+        try {
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         return MallServer.start();
     }
 

@@ -83,10 +83,9 @@ public class CartTest {
         AppTestSupport.await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return ShadowToast.getLatestToast() != null;
+                return ShadowToast.getLatestToast() != null && "库存不足".equals(toast());
             }
         });
-        assertEquals("库存不足", toast());
         assertEquals("2", ((TextView) cell(cart, "西湖藕粉").findViewById(R.id.purchase_num)).getText().toString());
         assertEquals(2, server.order.cartLine("u1001", 801).get("number").getAsInt());
 

@@ -76,12 +76,12 @@ public class CheckoutTest {
         PayActivity pay = AppTestSupport.next(confirm, PayActivity.class);
         assertEquals("1,3", server.lastRequest("/aOrder/submitOrderInfo.app").param("shopCarIds"));
         assertEquals("7", server.lastRequest("/aOrder/submitOrderInfo.app").param("userCouponId"));
-        assertEquals(2, server.orders.orders.size());
-        JsonObject ham = server.orders.order(101);
+        assertEquals(12, server.orders.orders.size());
+        JsonObject ham = server.orders.order(1011);
         assertEquals("WAIT_BUYER_PAY", ham.get("orderInfoStatus").getAsString());
         assertEquals(246.0, ham.get("totalPayment").getAsDouble(), 0.001);
         assertEquals(10.0, ham.get("privilegesAmt").getAsDouble(), 0.001);
-        assertEquals(78.0, server.orders.order(102).get("totalPayment").getAsDouble(), 0.001);
+        assertEquals(78.0, server.orders.order(1012).get("totalPayment").getAsDouble(), 0.001);
         assertEquals(1, server.order.carts.size());
         assertEquals(801, server.order.carts.get(0).getAsJsonObject().get("skuId").getAsInt());
         assertEquals("y", userCoupon(7).get("isUse").getAsString());
@@ -97,11 +97,11 @@ public class CheckoutTest {
         assertEquals("西湖藕粉", CartTest.text(cart, R.id.goods_name));
 
         // The payment stand-in answers "not paid": the app says so and the orders wait on.
-        assertEquals("[101,102]", server.lastRequest("/pay/getPayConfigure.app").param("orderNos"));
+        assertEquals("[1011,1012]", server.lastRequest("/pay/getPayConfigure.app").param("orderNos"));
         AppTestSupport.next(pay, OrderActivity.class);
         assertEquals("支付失败", CartTest.toast());
         assertTrue(pay.isFinishing() && confirm.isFinishing());
-        assertEquals("WAIT_BUYER_PAY", server.orders.order(101).get("orderInfoStatus").getAsString());
+        assertEquals("WAIT_BUYER_PAY", server.orders.order(1011).get("orderInfoStatus").getAsString());
     }
 
     @Test
@@ -133,7 +133,7 @@ public class CheckoutTest {
         });
         AppTestSupport.click(confirm.findViewById(R.id.check));
         AppTestSupport.next(confirm, PayActivity.class);
-        assertEquals("小乡", server.orders.order(101).get("consignee").getAsString());
+        assertEquals("小乡", server.orders.order(1011).get("consignee").getAsString());
     }
 
     @Test

@@ -90,7 +90,7 @@ public class GoodsTest {
         final GoodsDetailActivity detail = openGoods(1);
         String screen = texts(detail);
         assertTrue(screen, screen.contains("金华火腿") && screen.contains("￥128.00~￥288.00") && screen.contains("储存方式")
-                && screen.contains("(22)") && screen.contains("金华老字号"));
+                && screen.contains("(23)") && screen.contains("金华老字号"));
 
         // The second picture opens the browser at that picture.
         ViewPager banner = (ViewPager) detail.findViewById(R.id.goods_banner);
@@ -301,14 +301,14 @@ public class GoodsTest {
         GoodsDetailActivity detail = openGoods(1);
         AppTestSupport.click(detail.findViewById(R.id.evalute_layout));
         final EvaluationListActivity comments = AppTestSupport.next(detail, EvaluationListActivity.class);
-        assertTrue(texts(comments), texts(comments).contains("全部22|好评16|中评4|差评2"));
+        assertTrue(texts(comments), texts(comments).contains("全部23|好评17|中评4|差评2"));
         final PullToRefreshListView list = (PullToRefreshListView) comments.findViewById(R.id.listview_activity_evaluate_list);
         awaitRows(list, 20);
         assertEquals("1", server.lastRequest("/aOrderComment/commentList.app").param("rows"));
 
         // Pulling up loads the next page; a filter starts again from its first page.
         pullUp(list);
-        awaitRows(list, 22);
+        awaitRows(list, 23);
         assertEquals("2", server.lastRequest("/aOrderComment/commentList.app").param("rows"));
         AppTestSupport.click(comments.findViewById(R.id.rl_bad_evaluate));
         awaitRows(list, 2);

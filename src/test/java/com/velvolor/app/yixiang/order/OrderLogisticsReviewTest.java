@@ -152,12 +152,12 @@ public class OrderLogisticsReviewTest {
         AppTestSupport.click(review.findViewById(R.id.del_address_layout));
         AppTestSupport.next(review, CommentSuccessActivity.class);
         assertEquals("y", server.orders.order(1008).get("isComment").getAsString());
-        JsonObject comment = server.orders.commentsOf(4).get(0).getAsJsonObject();
+        JsonObject comment = server.goods.comments(4, "").get(0);
         assertEquals(4, comment.get("genuineScore").getAsInt());
         assertEquals(8.5, comment.get("commodityScore").getAsDouble(), 0.001);
         assertEquals("笋干很香", comment.get("commentContent").getAsString());
         assertEquals(picture.get("otherPicId"), comment.getAsJsonArray("picList").get(0).getAsJsonObject().get("otherPicId"));
-        assertEquals(5, server.orders.commentsOf(6).get(0).getAsJsonObject().get("genuineScore").getAsInt());
+        assertEquals(5, server.goods.comments(6, "").get(0).get("genuineScore").getAsInt());
 
         // The tabs follow: gone from the review tab, reviewed in the first.
         AppTestSupport.settle(500);
@@ -196,7 +196,7 @@ public class OrderLogisticsReviewTest {
             assertTrue(call[1], !answer(reply).optBoolean("success"));
         }
         assertEquals("n", server.orders.order(1008).get("isComment").getAsString());
-        assertEquals(0, server.orders.commentsOf(4).size());
-        assertEquals(1, server.orders.comments.size());
+        assertEquals(0, server.goods.comments(4, "").size());
+        assertEquals(23, server.goods.comments(1, "").size());
     }
 }
