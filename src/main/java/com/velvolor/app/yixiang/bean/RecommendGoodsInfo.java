@@ -13,7 +13,7 @@ public class RecommendGoodsInfo implements Serializable {
     private GoodlistEntity goodlistEntity;
     private GroupListEntity groupListEntity;
     /**
-     * Nothing sets this, so it stays false.
+     * Set on the last goods row of a market module, whose trailing spacer is hidden.
      */
     private boolean last;
 
@@ -51,5 +51,9 @@ public class RecommendGoodsInfo implements Serializable {
 
     public boolean isLast() {
         return last;
+    }
+
+    public void setLast(boolean last) {
+        this.last = last;
     }
 }

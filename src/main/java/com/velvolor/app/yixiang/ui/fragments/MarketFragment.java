@@ -193,6 +193,7 @@ public class MarketFragment extends BaseFragment implements View.OnClickListener
                         RecommendGoodsInfo info = new RecommendGoodsInfo();
                         info.setType(1);
                         info.setGoodlistEntity(goodsList.get(j));
+                        info.setLast(j == gListSize - 1);
                         this.goodsList.add(info);
                     }
                 }
@@ -360,6 +361,7 @@ public class MarketFragment extends BaseFragment implements View.OnClickListener
 
             @Override
             public void onPullUpToRefresh(final PullToRefreshBase<ListView> refreshView) {
+                loadGoods(true);
             }
         });
         listView.setOnScrollListener(new AbsListView.OnScrollListener() {
