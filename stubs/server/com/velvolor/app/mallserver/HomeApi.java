@@ -4,6 +4,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.Iterator;
+import java.util.List;
+
 /**
  * Home and browsing: flash sales and group-buy products (their detail pages are GoodsApi's),
  * and the market, discover, search and store calls.
@@ -102,6 +108,162 @@ public class HomeApi {
                 return Answer.ok(MallServer.page(list, r.intParam("rows", 1), r.intParam("pageSize", 20)));
             }
         });
+        // name: part of the product name ("" for any); catId: a catalog id ("", "0" or "null" for any);
+        // sortType saleCount (most sold first) or price with sortOrder DESC|ASC, else catalog order.
+        server.route("/aProContrl/searchProductList.app", new MallServer.Route() {
+            @Override
+            public Answer handle(Request r) {
+                String name = r.param("name") == null ? "" : r.param("name");
+                int catId = r.intParam("catId", 0);
+                List<JsonObject> found = new ArrayList<>();
+                for (JsonObject p : HomeApi.this.server.catalog.onSale()) {
+                    if (p.get("name").getAsString().contains(name) && (catId == 0 || p.get("catId").getAsInt() == catId)) {
+                        found.add(p);
+                    }
+                }
+                sort(found, r.param("sortType"), r.param("sortOrder"));
+                return Answer.ok(MallServer.page(simple(found), r.intParam("currentPage", 1), r.intParam("pageSize", 20)));
+            }
+        });
+        // Suggestions: up to count names of goods on sale that hold the keyword.
+        server.route("/aLuceneContrl/query_k.app", new MallServer.Route() {
+            @Override
+            public Answer handle(Request r) {
+                JsonArray list = new JsonArray();
+                for (JsonObject p : HomeApi.this.server.catalog.onSale()) {
+                    String name = p.get("name").getAsString();
+                    if (list.size() < r.intParam("count", 10) && name.contains(r.param("keyword"))) {
+                        JsonObject been = new JsonObject();
+                        been.addProperty("content", name);
+                        list.add(been);
+                    }
+                }
+                return Answer.ok(list);
+            }
+        });
+        server.route("/indexPackaging/queryProductByGroupId.app", new MallServer.Route() {
+            @Override
+            public Answer handle(Request r) {
+                JsonObject group = byId(productGroups, r.intParam("groupId", 0));
+                if (group == null) {
+                    return Answer.fail("200002", "分组不存在");
+                }
+                return Answer.ok(MallServer.page(simple(groupProducts(group)), r.intParam("currentPage", 1), r.intParam("pageSize", 20)));
+            }
+        });
+        server.route("/aShop/getShopInfo.app", new MallServer.Route() {
+            @Override
+            public Answer handle(Request r) {
+                JsonObject shop = HomeApi.this.server.catalog.shop(r.intParam("id", 0));
+                if (shop == null) {
+                    return Answer.fail("200003", "店铺不存在");
+                }
+                return Answer.ok(shop);
+            }
+        });
+        server.route("/aProContrl/getProductListInShop.app", new MallServer.Route() {
+            @Override
+            public Answer handle(Request r) {
+                List<JsonObject> found = new ArrayList<>();
+                for (JsonObject p : HomeApi.this.server.catalog.onSale()) {
+                    if (p.get("shopId").getAsInt() == r.intParam("shopId", 0)) {
+                        found.add(p);
+                    }
+                }
+                return Answer.ok(MallServer.page(simple(found), r.intParam("currentPage", 1), r.intParam("pageSize", 20)));
+            }
+        });
+        server.route("/aContext/praise.app", new MallServer.Route() {
+            @Override
+            public Answer handle(Request r) {
+                return praise(r, true);
+            }
+        });
+        server.route("/aContext/cancelPraise.app", new MallServer.Route() {
+            @Override
+            public Answer handle(Request r) {
+                return praise(r, false);
+            }
+        });
+        server.route("/aContext/staticsUrl.app", new MallServer.Route() {
+            @Override
+            public Answer handle(Request r) {
+                JsonObject article = article(r.intParam("contextId", 0));
+                return Answer.ok(article == null ? null : legend(article, owner(r)));
+            }
+        });
+        // Shares of articles (FOOD_LEGEND, HOMETOWN) are counted on the article.
+        server.route("/aContext/shareCount.app", new MallServer.Route() {
+            @Override
+            public Answer handle(Request r) {
+                JsonObject article = article(r.intParam("id", 0));
+                if (article == null) {
+                    return Answer.fail("200004", "内容不存在");
+                }
+                article.addProperty("shareCount", article.get("shareCount").getAsInt() + 1);
+                return Answer.ok(article.get("shareCount").getAsInt());
+            }
+        });
+    }
+
+    /** Praise (on) or cancel the praise of an article by the request's user; the count follows. */
+    Answer praise(Request r, boolean on) {
+        String owner = owner(r);
+        if (owner == null) {
+            return Answer.notLoggedIn();
+        }
+        JsonObject article = article(r.intParam("contextId", 0));
+        if (article == null) {
+            return Answer.fail("200004", "内容不存在");
+        }
+        int id = article.get("contextId").getAsInt();
+        if (on != praised(owner, id)) {
+            if (on) {
+                JsonObject p = new JsonObject();
+                p.addProperty("owner", owner);
+                p.addProperty("contextId", id);
+                praises.add(p);
+            } else {
+                Iterator<JsonElement> it = praises.iterator();
+                while (it.hasNext()) {
+                    JsonObject p = it.next().getAsJsonObject();
+                    if (p.get("owner").getAsString().equals(owner) && p.get("contextId").getAsInt() == id) {
+                        it.remove();
+                    }
+                }
+            }
+            article.addProperty("praiseCount", article.get("praiseCount").getAsInt() + (on ? 1 : -1));
+        }
+        return Answer.ok(on ? "点赞成功" : "取消点赞成功", true);
+    }
+
+    /** Orders products for a list: saleCount most sold first, price by the lowest SKU price. */
+    void sort(List<JsonObject> products, String sortType, final String sortOrder) {
+        if ("saleCount".equals(sortType)) {
+            Collections.sort(products, new Comparator<JsonObject>() {
+                @Override
+                public int compare(JsonObject a, JsonObject b) {
+                    return b.get("saleCount").getAsInt() - a.get("saleCount").getAsInt();
+                }
+            });
+        } else if ("price".equals(sortType)) {
+            Collections.sort(products, new Comparator<JsonObject>() {
+                @Override
+                public int compare(JsonObject a, JsonObject b) {
+                    int c = Double.compare(server.catalog.minPrice(a), server.catalog.minPrice(b));
+                    return "DESC".equals(sortOrder) ? -c : c;
+                }
+            });
+        }
+    }
+
+    /** Products as the lists show them (SimpleGoods). */
+    JsonArray simple(List<JsonObject> products) {
+        JsonArray list = new JsonArray();
+        for (JsonObject p : products) {
+            list.add(server.catalog.simple(p));
+        }
+        return list;
     }
 
     void reset() {
@@ -177,8 +339,8 @@ public class HomeApi {
     }
 
     /** The group's products that are on sale, in the group's order. */
-    java.util.List<JsonObject> groupProducts(JsonObject group) {
-        java.util.List<JsonObject> list = new java.util.ArrayList<>();
+    List<JsonObject> groupProducts(JsonObject group) {
+        List<JsonObject> list = new ArrayList<>();
         for (JsonElement id : group.getAsJsonArray("productIds")) {
             JsonObject p = server.catalog.product(id.getAsInt());
             if (p != null && "UP".equals(p.get("status").getAsString())) {

@@ -86,7 +86,11 @@ public class MarketTest {
 
     /** A finger pulling the list down from its top (down) or up from its end, then letting go. */
     static void pull(Activity activity, boolean down) {
-        PullToRefreshListView ptr = (PullToRefreshListView) activity.findViewById(R.id.listView);
+        pull(activity, R.id.listView, down);
+    }
+
+    static void pull(Activity activity, int listId, boolean down) {
+        PullToRefreshListView ptr = (PullToRefreshListView) activity.findViewById(listId);
         ListView list = ptr.getRefreshableView();
         list.setSelection(down ? 0 : list.getCount() - 2);
         AppTestSupport.advance(100);
@@ -195,5 +199,31 @@ public class MarketTest {
         awaitRows(main, 7);
         assertEquals(View.GONE, retry.getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.listView).getVisibility());
+    }
+
+    @Test
+    public void theCountdownSplitsTheServersSecondsIntoHoursMinutesAndSeconds() {
+        // 45299 s = 12 h 34 min 59 s; the other sale is over
+        server.home.flashSales.get(0).getAsJsonObject().addProperty("endsAt", System.currentTimeMillis() + 45299000L);
+        server.home.flashSales.get(1).getAsJsonObject().addProperty("endsAt", System.currentTimeMillis() - 1000L);
+        final MainActivity main = market();
+        View flash = main.findViewById(R.id.flash_sale_layout);
+        // (the seconds have run on while the app started)
+        String[] digits = {"1", "2", "3", "4"};
+        int[] ids = {R.id.tv_hour_tens, R.id.tv_hour_units, R.id.tv_minute_tens, R.id.tv_minute_units};
+        for (int i = 0; i < ids.length; i++) {
+            assertEquals(digits[i], ((TextView) flash.findViewById(ids[i])).getText());
+        }
+        assertEquals(View.VISIBLE, main.findViewById(R.id.single_indicator_view).getVisibility());
+
+        // once no sale is left, a reload hides the block
+        server.home.flashSales.get(0).getAsJsonObject().addProperty("endsAt", System.currentTimeMillis() - 1000L);
+        pull(main, true);
+        AppTestSupport.await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return main.findViewById(R.id.flash_sale_layout).getVisibility() == View.GONE;
+            }
+        });
     }
 }

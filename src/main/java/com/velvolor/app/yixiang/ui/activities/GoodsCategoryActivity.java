@@ -90,7 +90,7 @@ public class GoodsCategoryActivity extends BaseActivity {
             listView.setMode(PullToRefreshBase.Mode.BOTH);
         }
 
-        ApiHttpClient.searchProductList("",cateId+"",sortField,sortOrder,page,new ListJsonHttpResponseHandler<SimpleGoods>(SimpleGoods.class) {
+        ApiHttpClient.searchProductList(cateId == 0 ? titleName : "",cateId == 0 ? "" : cateId+"",sortField,sortOrder,page,new ListJsonHttpResponseHandler<SimpleGoods>(SimpleGoods.class) {
             @Override
             public void onLogicSuccess(String message, List<SimpleGoods> models) {
                 closeProgressDialog();
@@ -150,7 +150,7 @@ public class GoodsCategoryActivity extends BaseActivity {
         setContentView(R.layout.activity_goods_category_layout);
         ButterKnife.bind(this);
 
-        // A missing extra gives category 0, which is sent as "0".
+        // Started from search there is no category (0): the goods are searched by titleName.
         cateId = getIntent().getIntExtra("cateId",0);
         titleName = getIntent().getStringExtra("titleName");
         titleTextview.setText(titleName);
@@ -177,10 +177,12 @@ public class GoodsCategoryActivity extends BaseActivity {
             public void sortSelectListener(String sortF, String sortO) {
                 sortField=sortF;
                 sortOrder=sortO;
-                // Restricting the mode to pull-from-start makes the triggered refresh a pull-down.
-                // That reloads from page 1 with the new sort, and loadProducts sets BOTH again.
+                // Restricting the mode to pull-from-start shows the refresh as a pull-down. A manual
+                // refresh calls no listener, so the reload from page 1 with the new sort starts
+                // here, and loadProducts sets BOTH again.
                 listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
                 listView.setRefreshing();
+                loadProducts(false);
             }
         });
     }

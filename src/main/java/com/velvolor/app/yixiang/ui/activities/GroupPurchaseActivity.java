@@ -64,6 +64,7 @@ public class GroupPurchaseActivity extends BaseActivity {
         if (loading) {
             return;
         }
+        loading = true;
         // A fresh load restarts at page 1 and drops old rows. Switching the mode away and back to
         // BOTH turns pull-up on again after a short page disabled it.
         if (!loadMore) {
@@ -103,6 +104,8 @@ public class GroupPurchaseActivity extends BaseActivity {
             public void onLogicFail(String code, String message, String result) {
                 MyLog.d("myy", "==getProdcutList=====onLogicFail====" + message);
                 closeProgressDialog();
+                loading = false;
+                listView.onRefreshComplete();
             }
 
 
@@ -110,6 +113,8 @@ public class GroupPurchaseActivity extends BaseActivity {
             public void onFailure(int statusCode, Header[] headers, Throwable throwable, String s) {
                 MyLog.d("myy", "==getProdcutList=====onFailure====" + s);
                 closeProgressDialog();
+                loading = false;
+                listView.onRefreshComplete();
             }
         });
     }
