@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide;
 import com.velvolor.app.yixiang.R;
 import com.velvolor.app.yixiang.bean.UserInfo;
 import com.velvolor.app.yixiang.compoent.CommonTitleBar;
-import com.velvolor.app.yixiang.event.ChangeHomeEvent;
+import com.velvolor.app.yixiang.event.DiscoverEvent;
 import com.velvolor.app.yixiang.http.ApiHttpClient;
 import com.velvolor.app.yixiang.manager.ImageLoaderManager;
 import com.velvolor.app.yixiang.manager.UserInfoManager;
@@ -306,11 +306,11 @@ public class EditUserInfoActivity extends BaseActivity implements View.OnClickLi
             userHomeValue.setText(selectPro + " " + selectCity);
 
         }
-        // Settings are stored and ChangeHomeEvent is posted whatever the extras held, including
-        // empty values.
+        // Settings are stored and the new hometown city goes to Discover (DiscoverEvent) whatever
+        // the extras held, including empty values.
         SettingUtil.setHomeProvince(selectPro);
         SettingUtil.sethomeCity(selectCity);
-        EventBus.getDefault().post(new ChangeHomeEvent(selectPro, selectCity));
+        EventBus.getDefault().post(new DiscoverEvent(selectCity));
     }
 
 

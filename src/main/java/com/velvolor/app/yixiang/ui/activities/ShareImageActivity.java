@@ -501,6 +501,7 @@ public class ShareImageActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
+            case R.id.share_close:
             case R.id.share_root_layout:
                 finish();
                 break;

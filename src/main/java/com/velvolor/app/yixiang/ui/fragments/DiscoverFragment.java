@@ -322,9 +322,10 @@ public class DiscoverFragment extends BaseFragment implements View.OnClickListen
     
     public void refreash(String str){
         MyLog.d("myy","============================="+str);
-        // Empty codes and the current areaCode are ignored. The progress dialog is closed by the
-        // hometown handler on every outcome.
+        // Empty codes and the current areaCode are ignored; a new one becomes the current area.
+        // The progress dialog is closed by the hometown handler on every outcome.
         if(!TextUtils.isEmpty(str)&&!str.equals(areaCode)){
+            areaCode = str;
             showProgressDialog();
             loadHometownInfo(str);
         }
