@@ -372,10 +372,10 @@ public class StickyNavLayout extends LinearLayout {
         titleBar.invalidate();
         if (fraction ==1.0f){
             stickyTitleView.setVisibility(View.VISIBLE);
-            titleIcon.setImageResource(R.drawable.icon_cart_deep);
+            titleIcon.setImageResource(R.drawable.icon_detail_back_black);
         }else {
             stickyTitleView.setVisibility(View.GONE);
-            titleIcon.setImageResource(R.drawable.icon_cart);
+            titleIcon.setImageResource(R.drawable.icon_detail_back);
         }
     }
 

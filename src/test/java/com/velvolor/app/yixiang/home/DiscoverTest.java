@@ -1,6 +1,10 @@
 package com.velvolor.app.yixiang.home;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
+import android.webkit.WebView;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TabHost;
@@ -10,21 +14,25 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.JsonObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.velvolor.app.helper.banner.AdGallery;
 import com.velvolor.app.mallserver.MallServer;
 import com.velvolor.app.mallserver.Request;
 import com.velvolor.app.yixiang.AppTestSupport;
 import com.velvolor.app.yixiang.MainActivity;
 import com.velvolor.app.yixiang.R;
+import com.velvolor.app.yixiang.View.StickyNavLayout;
 import com.velvolor.app.yixiang.bean.FoodLegend;
 import com.velvolor.app.yixiang.ui.activities.ArticleWebActivity;
 import com.velvolor.app.yixiang.ui.activities.EditUserInfoActivity;
 import com.velvolor.app.yixiang.ui.activities.ShareImageActivity;
+import com.velvolor.app.yixiang.ui.activities.StoreActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
@@ -32,7 +40,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B6 the Discover tab and its articles, B8 sharing one. */
+/** B6 the Discover tab and its articles, B8 sharing one, B7 a store. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverTest {
 
@@ -177,5 +185,60 @@ public class DiscoverTest {
                 return text.equals(view.getText().toString());
             }
         });
+    }
+
+    @Test
+    public void theStoreShowsItsShopGoodsAndIntroductionAndIsCollected() {
+        AppTestSupport.loginSeedUser();
+        MainActivity main = MarketTest.market();
+        AdGallery banner = (AdGallery) main.findViewById(R.id.gallerypop);
+        banner.setSelection(banner.getSelectedItemPosition() + 1);
+        banner.performItemClick(banner.getSelectedView(), banner.getSelectedItemPosition(), 0);
+        final StoreActivity store = AppTestSupport.next(main, StoreActivity.class);
+        final TextView name = (TextView) store.findViewById(R.id.shop_front_text);
+        awaitText(name, "江南糕点铺");
+        AppTestSupport.await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return MarketTest.texts(store.findViewById(R.id.id_stickynavlayout_viewpager))
+                        .containsAll(Arrays.asList("桂花糕", "天目笋干", "定胜糕"));
+            }
+        });
+        assertEquals("收藏", ((TextView) store.findViewById(R.id.collection_tv)).getText());
+
+        // the header collapses as the goods are dragged up, and the title bar shows
+        StickyNavLayout sticky = (StickyNavLayout) store.findViewById(R.id.stickyNavLayout);
+        drag(sticky, -600);
+        assertEquals(store.findViewById(R.id.id_stickynavlayout_topview).getHeight()
+                - store.findViewById(R.id.titleBar_view).getHeight(), sticky.getScrollY());
+
+        // the introduction tab loads the shop's page
+        AppTestSupport.click((View) store.findViewById(R.id.shop_layout2_text2).getParent());
+        AppTestSupport.advance(100);
+        WebView intro = (WebView) ((ViewPager) store.findViewById(R.id.id_stickynavlayout_viewpager)).getChildAt(1).findViewById(R.id.scroll_view);
+        assertEquals("http://m.mall.example/shop/2.htm", shadowOf(intro).getLastLoadedUrl());
+
+        AppTestSupport.click(store.findViewById(R.id.collection_layout));
+        AppTestSupport.await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return server.goods.isCollected("u1001", "SHOP", 2);
+            }
+        });
+        assertEquals("已收藏", ((TextView) store.findViewById(R.id.collection_tv)).getText());
+    }
+
+    /** A finger dragging the view by dy (negative: up) from its middle. */
+    static void drag(View view, float dy) {
+        long time = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        float[] ys = {y, y + dy / 10, y + dy / 2, y + dy, y + dy};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE,
+                MotionEvent.ACTION_UP};
+        for (int i = 0; i < ys.length; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time + 200 * i, actions[i], x, ys[i], 0));
+        }
+        AppTestSupport.advance(50);
     }
 }

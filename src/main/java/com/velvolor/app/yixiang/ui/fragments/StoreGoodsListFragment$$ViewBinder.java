@@ -17,13 +17,13 @@ public class StoreGoodsListFragment$$ViewBinder<T extends StoreGoodsListFragment
   }
 
   /**
-   * Looks up R.id.listview in source and stores it in listview. findRequiredView throws, naming
+   * Looks up R.id.scroll_view in source and stores it in listview. findRequiredView throws, naming
    * the field, if the view is absent. The returned unbinder clears the field again.
    */
   @Override public Unbinder bind(Finder finder, final T target, Object source) {
     StoreGoodsListFragment$$ViewBinder$InnerUnbinder<T> unbinder
         = createUnbinder(target);
-    target.listview = (ListView) finder.castView(finder.<View>findRequiredView(source, R.id.listview, "field 'listview'"), R.id.listview, "field 'listview'");
+    target.listview = (ListView) finder.castView(finder.<View>findRequiredView(source, R.id.scroll_view, "field 'listview'"), R.id.scroll_view, "field 'listview'");
     return unbinder;
   }
 }

@@ -55,7 +55,7 @@ public class StoreGoodsListFragment extends Fragment implements AbsListView.OnSc
         return fragment;
     }
 
-    @BindView(R.id.listview)
+    @BindView(R.id.scroll_view)
     ListView listview;
 
     /**
