@@ -34,8 +34,8 @@ class AppStartActivity$4 extends ObjectJsonHttpResponseHandler<AdvertBean> {
 
     @Override
     public void onLogicSuccess(String message, AdvertBean advertBean) {
-                // A null picUrl means there is no advert to show.
-                if (advertBean.getPicUrl() == null) {
+                // No advert, or one without a picUrl: nothing to show.
+                if (advertBean == null || advertBean.getPicUrl() == null) {
                     activity.goToMain();
                 } else {
                     MyLog.d("myy", "===getAdvert==onLogicSuccess=====" + message);
