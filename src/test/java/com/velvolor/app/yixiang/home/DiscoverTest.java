@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.JsonObject;
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.velvolor.app.helper.banner.AdGallery;
 import com.velvolor.app.mallserver.MallServer;
 import com.velvolor.app.mallserver.Request;
