@@ -317,6 +317,12 @@ public class MarketTest {
     public void aHomeGroupsCoverListsItsGoodsOnSale() {
         MainActivity main = market();
         ListView list = list(main);
+        // a market module's picture opens what it names (the first: product 5)
+        list.setSelection(6);
+        AppTestSupport.advance(100);
+        AppTestSupport.click(list.getChildAt(0).findViewById(R.id.goods_image));
+        assertEquals(5, shadowOf(main).getNextStartedActivity().getIntExtra("productId", 0));
+
         list.setSelection(3);
         AppTestSupport.advance(100);
         AppTestSupport.click(list.getChildAt(0).findViewById(R.id.group_image));
