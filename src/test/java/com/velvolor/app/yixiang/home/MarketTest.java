@@ -272,14 +272,18 @@ public class MarketTest {
     static final int[] NAMES = {R.id.left_goods_name, R.id.right_goods_name};
 
     /** Waits until the goods list shows these names in this order. */
-    static void awaitGoods(final Activity activity, final String... expected) {
+    static void awaitGoods(final Activity activity, String... expected) {
+        awaitGoods(activity, R.id.list, expected);
+    }
+
+    static void awaitGoods(final Activity activity, final int listId, final String... expected) {
         final List<String>[] names = new List[1];
         try {
             AppTestSupport.await(new Callable<Boolean>() {
                 @Override
                 public Boolean call() {
-                    ListView list = ((PullToRefreshListView) activity.findViewById(R.id.list)).getRefreshableView();
-                    names[0] = list.getAdapter() instanceof HeaderViewListAdapter ? goodsNames(activity, R.id.list, NAMES) : null;
+                    ListView list = ((PullToRefreshListView) activity.findViewById(listId)).getRefreshableView();
+                    names[0] = list.getAdapter() instanceof HeaderViewListAdapter ? goodsNames(activity, listId, NAMES) : null;
                     return Arrays.asList(expected).equals(names[0]);
                 }
             });
@@ -328,13 +332,7 @@ public class MarketTest {
         AppTestSupport.click(list.getChildAt(0).findViewById(R.id.group_image));
         ProductByGroupActivity group = AppTestSupport.next(main, ProductByGroupActivity.class);
         assertEquals("浙味干货", ((TextView) group.findViewById(R.id.title)).getText());
-        final ProductByGroupActivity shown = group;
-        AppTestSupport.await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return goodsNames(shown, R.id.listView, NAMES).equals(Arrays.asList("金华火腿", "天目笋干", "千岛湖鱼干"));
-            }
-        });
+        awaitGoods(group, R.id.listView, "金华火腿", "天目笋干", "千岛湖鱼干");
         assertEquals("1", server.lastRequest("/indexPackaging/queryProductByGroupId.app").param("groupId"));
     }
 
