@@ -83,17 +83,14 @@ public class HomeApi {
         server.route("/aContext/getHometownInfo.app", new MallServer.Route() {
             @Override
             public Answer handle(Request r) {
+                // An area the server has no articles for has no stars.
                 JsonObject area = hometown(r.param("areaCode"));
-                if (area == null) {
-                    return Answer.fail("200001", "暂无该地区的乡味");
-                }
                 JsonArray stars = new JsonArray();
-                for (JsonElement id : area.getAsJsonArray("starIds")) {
+                for (JsonElement id : area == null ? new JsonArray() : area.getAsJsonArray("starIds")) {
                     stars.add(legend(article(id.getAsInt()), owner(r)));
                 }
                 JsonObject info = new JsonObject();
-                info.addProperty("areaCode", area.get("areaCode").getAsString());
-                info.addProperty("areaName", area.get("areaName").getAsString());
+                info.addProperty("areaCode", r.param("areaCode"));
                 info.add("starList", stars);
                 return Answer.ok(info);
             }
