@@ -155,7 +155,7 @@ public class CartTest {
     }
 
     /** A line the user put in the cart earlier. */
-    static void line(MallServer server, int id, int skuId, int number) {
+    public static void line(MallServer server, int id, int skuId, int number) {
         JsonObject line = new JsonObject();
         line.addProperty("id", id);
         line.addProperty("owner", "u1001");

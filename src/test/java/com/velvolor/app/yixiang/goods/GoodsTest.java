@@ -18,7 +18,6 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.velvolor.app.mallserver.Answer;
 import com.velvolor.app.mallserver.MallServer;
 import com.velvolor.app.yixiang.AppTestSupport;
 import com.velvolor.app.yixiang.R;
@@ -338,14 +337,11 @@ public class GoodsTest {
         assertEquals(1, server.goods.userCoupons.get(0).getAsJsonObject().get("couponId").getAsInt());
 
         // The cart's coupon popup (from the detail page's cart icon) lists the coupons for the
-        // goods in the cart; the cart list itself is the order area's route, forced here.
-        server.forced = Answer.json("{\"success\":true,\"errorCode\":null,\"msg\":\"\",\"data\":{\"list\":[{\"shopId\":1,"
-                + "\"shopName\":\"金华老字号\",\"detailList\":[{\"id\":1,\"productId\":1,\"proSkuId\":101,\"number\":1,"
-                + "\"price\":128,\"stock\":50}]}],\"abateList\":[]}}");
+        // goods in the cart.
+        com.velvolor.app.yixiang.cart.CartTest.line(server, 1, 101, 1);
         AppTestSupport.click(detail.findViewById(R.id.shop_car));
         ShopCarActivity cart = AppTestSupport.next(detail, ShopCarActivity.class);
         AppTestSupport.settle(300);
-        server.forced = null;
         AppTestSupport.click(cart.findViewById(R.id.container_coupons));
         final View pop = popup().getContentView();
         awaitTrue(new Callable<Boolean>() {
@@ -379,13 +375,10 @@ public class GoodsTest {
     }
 
     /**
-     * Taps the view that asks for the order validation (aOrder/orderValidation, the order area's
-     * route: its answer is forced here) and returns the intent that opens ConfirmOrderActivity.
+     * Taps the view that asks for the order validation (aOrder/orderValidation) and returns the
+     * intent that opens ConfirmOrderActivity.
      */
     Intent confirmOrder(Activity from, View button) {
-        JsonObject bean = new JsonObject();
-        bean.addProperty("payment", 1);
-        server.forced = Answer.ok(bean);
         AppTestSupport.click(button);
         final Activity activity = from;
         final Intent[] started = new Intent[1];
@@ -395,7 +388,6 @@ public class GoodsTest {
                 return started[0] != null;
             }
         });
-        server.forced = null;
         assertEquals(ConfirmOrderActivity.class.getName(), started[0].getComponent().getClassName());
         return started[0];
     }
