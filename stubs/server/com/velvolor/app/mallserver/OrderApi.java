@@ -207,8 +207,9 @@ public class OrderApi {
         // Places the orders (one per shop, waiting for payment) from orderInfos
         // [{proSKUId, count, addressId, ...}]: takes the stock, removes the cart lines shopCarIds
         // ("5,7"), applies the user's coupon userCouponId (marked used) and answers the order
-        // numbers [101,102]. type is the promotion (GROUPPURCHASE, FLASHSALE or none), businessId
-        // the group of a group buy.
+        // numbers [101,102]. type is the promotion (GROUPPURCHASE, FLASHSALE or none); a group buy's
+        // classify is OPENGROUP (businessId: the group purchase) or JOINGROUP (businessId: the group),
+        // and its order's couponId is the group.
         server.route("/aOrder/submitOrderInfo.app", new MallServer.Route() {
             @Override
             public Answer handle(Request r) {
@@ -249,6 +250,15 @@ public class OrderApi {
                 if (userCoupon == null && r.intParam("userCouponId", 0) != 0) {
                     return Answer.fail("320002", "优惠券不可用");
                 }
+                // A group buy joins the group businessId (JOINGROUP) or opens a new group of the
+                // group purchase businessId (OPENGROUP) once its order exists.
+                String classify = r.param("classify");
+                if ("JOINGROUP".equals(classify)) {
+                    String refusal = OrderApi.this.server.goods.joinGroup(user, r.intParam("businessId", 0), 0);
+                    if (refusal != null) {
+                        return Answer.fail("320003", refusal);
+                    }
+                }
                 for (int i = 0; i < details.size(); i++) {
                     JsonObject sku = skus.get(i);
                     sku.addProperty("count", sku.get("count").getAsInt() - details.get(i).get("count").getAsInt());
@@ -277,6 +287,13 @@ public class OrderApi {
                         order.addProperty("couponId", userCoupon.get("id").getAsInt());
                         order.addProperty("privilegesAmt", round(privileges));
                         order.addProperty("totalPayment", round(order.get("totalPayment").getAsDouble() - privileges));
+                    }
+                    int orderNo = order.get("orderNo").getAsInt();
+                    if ("OPENGROUP".equals(classify)) {
+                        order.add("couponId", OrderApi.this.server.goods.openGroup(user, r.intParam("businessId", 0), orderNo).get("id"));
+                    } else if ("JOINGROUP".equals(classify)) {
+                        GoodsApi.member(HomeApi.byId(OrderApi.this.server.goods.groups, r.intParam("businessId", 0)), owner)
+                                .addProperty("orderNo", orderNo);
                     }
                     OrderApi.this.server.orders.orders.add(order);
                     orderNos.add(order.get("orderNo").getAsInt());

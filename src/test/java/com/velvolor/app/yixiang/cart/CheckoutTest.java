@@ -1,6 +1,7 @@
 package com.velvolor.app.yixiang.cart;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -12,16 +13,19 @@ import com.velvolor.app.yixiang.AppTestSupport;
 import com.velvolor.app.yixiang.R;
 import com.velvolor.app.yixiang.ui.activities.ConfirmOrderActivity;
 import com.velvolor.app.yixiang.ui.activities.DeliveryAddressActivity;
+import com.velvolor.app.yixiang.ui.activities.GoodsDetailGroupBuyingActivity;
 import com.velvolor.app.yixiang.ui.activities.OrderActivity;
 import com.velvolor.app.yixiang.ui.activities.OrderCouponActivity;
 import com.velvolor.app.yixiang.ui.activities.PayActivity;
 import com.velvolor.app.yixiang.ui.activities.ShopCarActivity;
+import com.velvolor.app.yixiang.ui.activities.SpellgroupActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -145,6 +149,45 @@ public class CheckoutTest {
         AppTestSupport.next(pay, OrderActivity.class);
         assertEquals("支付成功", CartTest.toast());
         assertTrue(confirm.isFinishing());
+    }
+
+    @Test
+    public void aPaidGroupOrderOpensTheGroupItOpened() {
+        PayTask.paidForTests = true;
+        AppTestSupport.loginSeedUser();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailGroupBuyingActivity.class);
+        intent.putExtra("id", 1);
+        intent.putExtra("productId", 1);
+        Activity groupBuy = AppTestSupport.start(intent);
+        AppTestSupport.await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return server.lastRequest("/aPurchaseProduct/getProductDetail.app") != null;
+            }
+        });
+        AppTestSupport.settle(300);
+        AppTestSupport.click(groupBuy.findViewById(R.id.openGroupBuyLayout));
+        ConfirmOrderActivity confirm = AppTestSupport.next(groupBuy, ConfirmOrderActivity.class);
+        AppTestSupport.await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return server.lastRequest("/aOrder/orderValidation.app") != null;
+            }
+        });
+        AppTestSupport.settle(200);
+        AppTestSupport.click(confirm.findViewById(R.id.check));
+        PayActivity pay = AppTestSupport.next(confirm, PayActivity.class);
+        SpellgroupActivity group = AppTestSupport.next(pay, SpellgroupActivity.class);
+
+        // The order opened a group of group purchase 1 with the user as its head, and the status
+        // page found it by the order's number.
+        JsonObject order = server.orders.order(1011);
+        JsonObject opened = server.goods.groups.get(server.goods.groups.size() - 1).getAsJsonObject();
+        assertEquals(opened.get("id").getAsInt(), order.get("couponId").getAsInt());
+        assertEquals(1, opened.get("groupPurchaseId").getAsInt());
+        assertEquals(1011, opened.getAsJsonArray("members").get(0).getAsJsonObject().get("orderNo").getAsInt());
+        assertEquals("[1011]", group.getIntent().getStringExtra("orderNos"));
+        assertEquals("1011", server.lastRequest("/aPurchaseInfo/getInfoDetail.app").param("orderNo"));
     }
 
     /** Opens the cart, selects the goods and settles: the confirm-order screen with its preview. */
