@@ -221,10 +221,10 @@ public class DiscoverTest {
         AppTestSupport.await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return "已收藏".equals(((TextView) store.findViewById(R.id.collection_tv)).getText().toString());
+                return server.goods.isCollected("u1001", "SHOP", 2)
+                        && "已收藏".equals(((TextView) store.findViewById(R.id.collection_tv)).getText().toString());
             }
         });
-        assertTrue(server.goods.isCollected("u1001", "SHOP", 2));
     }
 
     /** A finger dragging the view by dy (negative: up) from its middle. */
