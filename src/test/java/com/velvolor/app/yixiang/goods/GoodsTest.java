@@ -224,6 +224,14 @@ public class GoodsTest {
                 return texts(linked).contains("千岛湖鱼干");
             }
         });
+        // The link gave only the flash sale's id; collecting takes its product's.
+        AppTestSupport.settle(200);
+        AppTestSupport.click(linked.findViewById(R.id.collect_layout));
+        awaitTrue(new Callable<Boolean>() {
+            public Boolean call() {
+                return server.goods.isCollected("u1001", "PRODUCT", 7);
+            }
+        });
     }
 
     @Test

@@ -179,6 +179,12 @@ public class GoodsDetailFlashSaleActivity extends BaseActivity implements View.O
                     showShortToast("该商品不存在");
                 } else {
                     goodsBean = (FlashSaleGoodsBean) response;
+                    // A link gives only the flash sale's id: the collection calls take the
+                    // product's id from the detail.
+                    if (productId == 0) {
+                        productId = response.getProductId();
+                        checkCollection();
+                    }
                 }
                 showGoodsDetail();
             }
