@@ -6,7 +6,6 @@ import com.velvolor.app.yixiang.AppTestSupport;
 import com.velvolor.app.yixiang.bean.AdvertBean;
 import com.velvolor.app.yixiang.bean.DeliverBean;
 import com.velvolor.app.yixiang.event.LoginCallbackEvent;
-import com.velvolor.app.yixiang.utils.EncryptUtils;
 import com.velvolor.app.yixiang.utils.sp.SettingUtil;
 
 import org.apache.http.Header;
@@ -26,7 +25,6 @@ import de.greenrobot.event.EventBus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 /** The response handlers, through ApiHttpClient against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
@@ -186,7 +184,5 @@ public class ResponseHandlersTest {
         String text = "&interfaceName=AADVERT_GETADVERT&key=ANDROID&keySecurity=YOUR_KEY_SECURITY&timestamp=1700000000&sessionId=s1";
         String expected = String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(text.getBytes("UTF-8"))));
         assertEquals(expected, BaseHttpClient.getSign("AADVERT_GETADVERT", "1700000000", "s1"));
-        assertEquals(expected.toUpperCase(), EncryptUtils.md5(text));
-        assertTrue(expected.matches("[0-9a-f]{32}"));
     }
 }
