@@ -199,7 +199,7 @@ public class AccountTest {
     public void updateDialogOnlyWhenNewerForcedCloseOnlyBelowMinimum() {
         main = launchToMain(MainActivity.class);
         await(() -> server.lastRequest("/aVersionCtrl/getVersion.app") != null);
-        AppTestSupport.settle(300);
+        AppTestSupport.quiet();
         assertNull(dialogTitle());
         assertFalse(SettingUtil.getVersionDot());
 

@@ -19,9 +19,12 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
+import java.util.concurrent.SynchronousQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import de.greenrobot.event.EventBus;
-import java.util.concurrent.TimeUnit;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +40,9 @@ public final class AppTestSupport {
      * shared HTTP client's requests, EventBus's subscribers, which are earlier tests' screens).
      */
     public static MallServer server() {
+        // The app's requests carry no context, so cancelling does not reach them: an earlier
+        // test's requests still on their way finish first, and their answers reach its screens.
+        quiet();
         SettingUtil.getEditor().clear().commit();
         BaseHttpClient.cancelAllRequest();
         try {
@@ -65,6 +71,56 @@ public final class AppTestSupport {
         throw new AssertionError("timed out waiting for the app");
     }
 
+    /**
+     * Runs the main looper until the app is quiet: no request of its HTTP client on its way, no
+     * answer being parsed on a thread of its own, nothing due on the main looper. For screens that
+     * load several things at once, or reload one screen from another's answer.
+     */
+    public static void quiet() {
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return !busy() && ShadowLooper.shadowMainLooper().isIdle();
+            }
+        });
+    }
+
+    /** Whether a request is on its way, or a thread the app started is running (its answers are parsed on one). */
+    private static boolean busy() {
+        if (!(BaseHttpClient.client.getThreadPool() instanceof CountingPool)) {
+            BaseHttpClient.client.setThreadPool(new CountingPool());
+        }
+        if (((CountingPool) BaseHttpClient.client.getThreadPool()).pending.get() > 0) {
+            return true;
+        }
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.isAlive() && thread.getName().matches("Thread-\\d+")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The HTTP client's threads (as its own), counting the requests not yet answered. */
+    private static final class CountingPool extends ThreadPoolExecutor {
+        final AtomicInteger pending = new AtomicInteger();
+
+        CountingPool() {
+            super(0, Integer.MAX_VALUE, 60, TimeUnit.SECONDS, new SynchronousQueue<Runnable>());
+        }
+
+        @Override
+        public void execute(Runnable request) {
+            pending.incrementAndGet();
+            super.execute(request);
+        }
+
+        @Override
+        protected void afterExecute(Runnable request, Throwable thrown) {
+            pending.decrementAndGet();
+        }
+    }
+
     /** Lets pending work and answers settle for a while. */
     public static void settle(long millis) {
         long end = System.currentTimeMillis() + millis;
@@ -77,6 +133,21 @@ public final class AppTestSupport {
             }
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * How many requests the server has had for the path. Read under the server's lock: requests
+     * (pictures too) keep coming in on its thread.
+     */
+    public static int requests(String path) {
+        MallServer server = MallServer.get();
+        int n = 0;
+        synchronized (server) {
+            for (int i = 0; i < server.requests.size(); i++) {
+                n += server.requests.get(i).path.equals(path) ? 1 : 0;
+            }
+        }
+        return n;
     }
 
     /** Logs the seeded user in on the server and stores the session in the app, as a login does. */
@@ -105,13 +176,17 @@ public final class AppTestSupport {
 
     /**
      * The app from its start to its main screen, the quick way a user gets there: the server has
-     * no advert, so the splash goes straight on.
+     * no advert, so the splash goes straight on. Returns once Main's start-up calls are answered
+     * (the session check, which may log the user in again or out, the version, the service phone,
+     * the Market tab's sections).
      */
     public static <T extends Activity> T launchToMain(Class<T> mainClass) {
         MallServer.get().shell.advert = null;
         Activity splash = launchApp();
         advance(1000);
-        return next(splash, mainClass);
+        T main = next(splash, mainClass);
+        quiet();
+        return main;
     }
 
     /** Creates, starts and resumes the activity for an intent (what Android does on startActivity). */

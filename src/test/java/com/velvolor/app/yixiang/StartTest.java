@@ -36,7 +36,6 @@ import static com.velvolor.app.yixiang.AppTestSupport.launchToMain;
 import static com.velvolor.app.yixiang.AppTestSupport.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -92,7 +91,8 @@ public class StartTest {
         Activity splash = splashWithAdvert();
         frames(2000);
         assertNull(shadowOf(splash).getNextStartedActivity());
-        assertNotNull(server.lastRequest("/img/advert.png"));
+        // The picture loads on the image loader's threads.
+        await(() -> server.lastRequest("/img/advert.png") != null);
         frames(2100);
         MainActivity main = next(splash, MainActivity.class);
         assertTrue(splash.isFinishing());

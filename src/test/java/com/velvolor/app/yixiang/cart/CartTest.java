@@ -151,6 +151,8 @@ public class CartTest {
                 return cart.findViewById(R.id.bottom_layout).isShown();
             }
         });
+        // Main's session check, once answered, makes the cart load again (and drop its selection).
+        AppTestSupport.quiet();
         return cart;
     }
 

@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
@@ -101,9 +102,9 @@ public class CheckoutTest {
         assertEquals("西湖藕粉", CartTest.text(cart, R.id.goods_name));
 
         // The payment stand-in answers "not paid": the app says so and the orders wait on.
-        assertEquals("[1011,1012]", server.lastRequest("/pay/getPayConfigure.app").param("orderNos"));
         AppTestSupport.next(pay, OrderActivity.class);
-        assertEquals("支付失败", CartTest.toast());
+        assertEquals("[1011,1012]", server.lastRequest("/pay/getPayConfigure.app").param("orderNos"));
+        assertTrue(ShadowToast.showedCustomToast("支付失败", R.id.textview));
         assertTrue(pay.isFinishing() && confirm.isFinishing());
         assertEquals("WAIT_BUYER_PAY", server.orders.order(1011).get("orderInfoStatus").getAsString());
     }
@@ -147,7 +148,7 @@ public class CheckoutTest {
         AppTestSupport.click(confirm.findViewById(R.id.check));
         PayActivity pay = AppTestSupport.next(confirm, PayActivity.class);
         AppTestSupport.next(pay, OrderActivity.class);
-        assertEquals("支付成功", CartTest.toast());
+        assertTrue(ShadowToast.showedCustomToast("支付成功", R.id.textview));
         assertTrue(confirm.isFinishing());
     }
 
@@ -158,26 +159,25 @@ public class CheckoutTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailGroupBuyingActivity.class);
         intent.putExtra("id", 1);
         intent.putExtra("productId", 1);
-        Activity groupBuy = AppTestSupport.start(intent);
+        final Activity groupBuy = AppTestSupport.start(intent);
+        // Opening a group needs the group purchase the screen loads.
         AppTestSupport.await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return server.lastRequest("/aPurchaseProduct/getProductDetail.app") != null;
+                return CartTest.text(groupBuy, R.id.peopleNum).endsWith("人开团 去开团");
             }
         });
-        AppTestSupport.settle(300);
         AppTestSupport.click(groupBuy.findViewById(R.id.openGroupBuyLayout));
         ConfirmOrderActivity confirm = AppTestSupport.next(groupBuy, ConfirmOrderActivity.class);
-        AppTestSupport.await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return server.lastRequest("/aOrder/orderValidation.app") != null;
-            }
-        });
-        AppTestSupport.settle(200);
         AppTestSupport.click(confirm.findViewById(R.id.check));
         PayActivity pay = AppTestSupport.next(confirm, PayActivity.class);
         SpellgroupActivity group = AppTestSupport.next(pay, SpellgroupActivity.class);
+        AppTestSupport.await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return server.lastRequest("/aPurchaseInfo/getInfoDetail.app") != null;
+            }
+        });
 
         // The order opened a group of group purchase 1 with the user as its head, and the status
         // page found it by the order's number.
@@ -205,7 +205,7 @@ public class CheckoutTest {
         ShadowActivity finished = shadowOf(from);
         assertTrue(from.isFinishing());
         shadowOf(to).receiveResult(from.getIntent(), finished.getResultCode(), finished.getResultIntent());
-        AppTestSupport.settle(100);
+        AppTestSupport.quiet();
     }
 
     /** A coupon the seed user claimed earlier. */

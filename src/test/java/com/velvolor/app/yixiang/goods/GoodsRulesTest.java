@@ -135,18 +135,18 @@ public class GoodsRulesTest {
         AppTestSupport.click(find(second.getWindow().getDecorView(), "立即领取"));
         awaitTrue(new Callable<Boolean>() {
             public Boolean call() {
-                return countRequests("/newCoupon/gainCoupon.app") == 2;
+                return AppTestSupport.requests("/newCoupon/gainCoupon.app") == 2;
             }
         });
-        AppTestSupport.settle(200);
+        AppTestSupport.quiet();
         assertEquals(1, server.goods.userCoupons.size());
         assertFalse(texts(second).contains("已领取"));
         // Listed again, the coupon shows as claimed, and tapping it sends nothing.
         ReceiveCouponActivity third = coupons();
         assertTrue(texts(third).contains("已领取"));
         AppTestSupport.click(find(third.getWindow().getDecorView(), "已领取"));
-        AppTestSupport.settle(200);
-        assertEquals(2, countRequests("/newCoupon/gainCoupon.app"));
+        AppTestSupport.quiet();
+        assertEquals(2, AppTestSupport.requests("/newCoupon/gainCoupon.app"));
     }
 
     @Test
@@ -197,15 +197,5 @@ public class GoodsRulesTest {
         ReceiveCouponActivity activity = (ReceiveCouponActivity) AppTestSupport.start(intent);
         awaitRows((com.handmark.pulltorefresh.library.PullToRefreshListView) activity.findViewById(R.id.listView), 2);
         return activity;
-    }
-
-    int countRequests(String path) {
-        int n = 0;
-        synchronized (server) {
-            for (int i = 0; i < server.requests.size(); i++) {
-                n += server.requests.get(i).path.equals(path) ? 1 : 0;
-            }
-        }
-        return n;
     }
 }

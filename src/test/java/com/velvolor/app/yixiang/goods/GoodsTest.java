@@ -121,13 +121,13 @@ public class GoodsTest {
         AppTestSupport.click(tag(pop, R.id.packing_flow_layout, "礼盒"));
         AppTestSupport.click(pop.findViewById(R.id.count_plus));
         AppTestSupport.click(pop.findViewById(R.id.confirm));
+        // The event is posted once the answer is in, after the server has the line.
         awaitTrue(new Callable<Boolean>() {
             public Boolean call() {
-                return server.order.cartLine("u1001", 104) != null;
+                return !cartEvents.isEmpty();
             }
         });
         assertEquals(2, server.order.cartLine("u1001", 104).get("number").getAsInt());
-        AppTestSupport.settle(100);
         assertEquals(1, cartEvents.size());
 
         // Buy now: the order is validated for that SKU and count, then confirmed.
@@ -184,6 +184,8 @@ public class GoodsTest {
                 return texts(sale).contains("天目笋干");
             }
         });
+        // Whether the goods are collected comes in a call of its own.
+        AppTestSupport.quiet();
         assertTrue(texts(sale), texts(sale).contains("￥29.90|￥45.00"));
         ((ViewPager) sale.findViewById(R.id.verticalViewPager)).setCurrentItem(1, false);
         assertEquals("http://m.mall.example/goods/4.htm", shadowOf((WebView) sale.findViewById(R.id.webView)).getLastLoadedUrl());
@@ -340,8 +342,13 @@ public class GoodsTest {
         // goods in the cart.
         com.velvolor.app.yixiang.cart.CartTest.line(server, 1, 101, 1);
         AppTestSupport.click(detail.findViewById(R.id.shop_car));
-        ShopCarActivity cart = AppTestSupport.next(detail, ShopCarActivity.class);
-        AppTestSupport.settle(300);
+        final ShopCarActivity cart = AppTestSupport.next(detail, ShopCarActivity.class);
+        // The popup lists the coupons of the goods the cart loaded.
+        awaitTrue(new Callable<Boolean>() {
+            public Boolean call() {
+                return cart.findViewById(R.id.bottom_layout).isShown();
+            }
+        });
         AppTestSupport.click(cart.findViewById(R.id.container_coupons));
         final View pop = popup().getContentView();
         awaitTrue(new Callable<Boolean>() {
@@ -361,7 +368,10 @@ public class GoodsTest {
 
     // --- helpers ---
 
-    /** Opens a goods detail the way the goods lists do (extra "productId") and waits for it. */
+    /**
+     * Opens a goods detail the way the goods lists do (extra "productId") and waits for it: the
+     * goods, and whether the user collected them (a call of its own, which sets the collect icon).
+     */
     GoodsDetailActivity openGoods(int productId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class);
         intent.putExtra("productId", productId);
@@ -371,6 +381,7 @@ public class GoodsTest {
                 return ((TextView) detail.findViewById(R.id.goods_name)).getText().length() > 0;
             }
         });
+        AppTestSupport.quiet();
         return detail;
     }
 

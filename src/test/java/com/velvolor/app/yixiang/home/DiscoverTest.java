@@ -15,7 +15,6 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.google.gson.JsonObject;
 import com.velvolor.app.helper.banner.AdGallery;
 import com.velvolor.app.mallserver.MallServer;
-import com.velvolor.app.mallserver.Request;
 import com.velvolor.app.yixiang.AppTestSupport;
 import com.velvolor.app.yixiang.MainActivity;
 import com.velvolor.app.yixiang.R;
@@ -50,7 +49,7 @@ public class DiscoverTest {
         server = AppTestSupport.server();
     }
 
-    /** The app from its start to the Discover tab, once its feed is there. */
+    /** The app from its start to the Discover tab, once its feed and its hometown's star (a call of its own) are there. */
     static MainActivity discover() {
         final MainActivity main = AppTestSupport.launchToMain(MainActivity.class);
         AppTestSupport.click(((TabHost) main.findViewById(android.R.id.tabhost)).getTabWidget().getChildAt(0));
@@ -60,7 +59,7 @@ public class DiscoverTest {
                 return MarketTest.list(main).getCount() == 6 + 3;
             }
         });
-        AppTestSupport.settle(200);
+        AppTestSupport.quiet();
         return main;
     }
 
@@ -78,7 +77,7 @@ public class DiscoverTest {
                         && areaCode.equals(MallServer.get().lastRequest("/aContext/getHometownInfo.app").param("areaCode"));
             }
         });
-        AppTestSupport.settle(200);
+        AppTestSupport.quiet();
     }
 
     /** Taps the header star and returns the article it opens. */
@@ -105,23 +104,15 @@ public class DiscoverTest {
         assertEquals(6, star(main).getContextId());
 
         // and a pull-down stays in that area
-        final int before = hometownRequests();
+        final int before = AppTestSupport.requests("/aContext/getHometownInfo.app");
         MarketTest.pull(main, true);
         AppTestSupport.await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return hometownRequests() == before + 1;
+                return AppTestSupport.requests("/aContext/getHometownInfo.app") == before + 1;
             }
         });
         assertEquals("绍兴市", server.lastRequest("/aContext/getHometownInfo.app").param("areaCode"));
-    }
-
-    static int hometownRequests() {
-        int count = 0;
-        for (Request r : MallServer.get().requests) {
-            count += r.path.equals("/aContext/getHometownInfo.app") ? 1 : 0;
-        }
-        return count;
     }
 
     @Test

@@ -76,7 +76,6 @@ public class MarketTest {
                 return list(main).getCount() > 3;
             }
         });
-        AppTestSupport.settle(200);
         return main;
     }
 
@@ -182,7 +181,7 @@ public class MarketTest {
         View goTop = main.findViewById(R.id.go_top);
         assertEquals(View.VISIBLE, goTop.getVisibility());
         AppTestSupport.click(goTop);
-        AppTestSupport.settle(50);
+        AppTestSupport.quiet();
         assertTrue(list.getFirstVisiblePosition() <= 1);
 
         // pull down: every section again, from page 1, as the server now holds them
@@ -196,7 +195,10 @@ public class MarketTest {
         assertTrue(!shown.contains("定胜糕"));
     }
 
-    /** Waits for the goods list to hold that many rows (plus the header and the two loading rows). */
+    /**
+     * Waits for the goods list to hold that many rows (plus the header and the two loading rows),
+     * and for the header's sections, each loaded by a call of its own.
+     */
     static void awaitRows(final Activity activity, final int rows) {
         AppTestSupport.await(new Callable<Boolean>() {
             @Override
@@ -204,7 +206,7 @@ public class MarketTest {
                 return list(activity).getCount() == rows + 3;
             }
         });
-        AppTestSupport.settle(100);
+        AppTestSupport.quiet();
     }
 
     @Test
@@ -430,7 +432,10 @@ public class MarketTest {
         RecyclerView categories = (RecyclerView) main.findViewById(R.id.category_recycler);
         AppTestSupport.click(categories.getChildAt(2).findViewById(R.id.ly_layout));
         GoodsCategoryActivity category = AppTestSupport.next(main, GoodsCategoryActivity.class);
+        // The screen drops a sort tapped while a page is on its way: each tap waits for the last.
+        AppTestSupport.quiet();
         AppTestSupport.click(category.findViewById(R.id.price));
+        AppTestSupport.quiet();
         AppTestSupport.click(category.findViewById(R.id.price));
         awaitGoods(category, ascending.subList(0, 20).toArray(new String[0]));
         pull(category, R.id.list, false);

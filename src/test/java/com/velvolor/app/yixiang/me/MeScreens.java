@@ -46,7 +46,7 @@ final class MeScreens {
     static MainActivity meTab() {
         MainActivity main = AppTestSupport.launchToMain(MainActivity.class);
         AppTestSupport.click(((ViewGroup) main.findViewById(android.R.id.tabs)).getChildAt(2));
-        AppTestSupport.settle(200);
+        AppTestSupport.quiet();
         return main;
     }
 

@@ -193,13 +193,18 @@ public class MyListsTest {
         MainActivity main = meTab();
         click(main.findViewById(R.id.coupon_layout));
         CouponActivity coupons = next(main, CouponActivity.class);
-        PullToRefreshListView available = (PullToRefreshListView) coupons.findViewById(R.id.listview);
+        final PullToRefreshListView available = (PullToRefreshListView) coupons.findViewById(R.id.listview);
         await(count(available.getRefreshableView(), 1));
 
         server.forced = Answer.fail("500001", "系统繁忙");
+        final int before = AppTestSupport.requests("/newCoupon/selectUserCoupon.app");
         pull(available, false);
-        AppTestSupport.settle(500);
-        assertFalse(available.isRefreshing());
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return AppTestSupport.requests("/newCoupon/selectUserCoupon.app") > before && !available.isRefreshing();
+            }
+        });
         server.forced = null;
         server.goods.claim("u1001", 3);
         pull(available, false);

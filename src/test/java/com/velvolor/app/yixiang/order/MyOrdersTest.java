@@ -67,7 +67,7 @@ public class MyOrdersTest {
         AppTestSupport.click(((ViewGroup) main.findViewById(android.R.id.tabs)).getChildAt(2));
         AppTestSupport.click(main.findViewById(R.id.order_layout));
         OrderActivity orders = AppTestSupport.next(main, OrderActivity.class);
-        AppTestSupport.settle(800);
+        AppTestSupport.quiet();
         return orders;
     }
 
@@ -75,7 +75,7 @@ public class MyOrdersTest {
     static View tab(OrderActivity orders, int i) {
         ViewPager pager = (ViewPager) orders.findViewById(R.id.order_frag_viewpager);
         pager.setCurrentItem(i, false);
-        AppTestSupport.settle(600);
+        AppTestSupport.quiet();
         return ((OrderViewPagerAdapter) pager.getAdapter()).getItem(i).getView();
     }
 
@@ -146,7 +146,7 @@ public class MyOrdersTest {
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertEquals(title, ((TextView) dialog.findViewById(R.id.dialog_title)).getText().toString());
         AppTestSupport.click(dialog.findViewById(R.id.order_reback_ensure));
-        AppTestSupport.settle(800);
+        AppTestSupport.quiet();
     }
 
     @Test
@@ -166,7 +166,7 @@ public class MyOrdersTest {
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ((NumberPicker) popup.findViewById(R.id.options1)).setValue(0);
         AppTestSupport.click(popup.findViewById(R.id.choice_confrim));
-        AppTestSupport.settle(800);
+        AppTestSupport.quiet();
         JsonObject cancelled = server.orders.order(1001);
         assertEquals("TRADE_CLOSED", cancelled.get("orderInfoStatus").getAsString());
         assertEquals(orders.getString(R.string.reason_1), cancelled.get("cancelReason").getAsString());
@@ -182,7 +182,7 @@ public class MyOrdersTest {
 
         // Remind delivery of 1003 from the delivery tab: the server records it.
         tap(row(tab(orders, 2), 1003), "提醒发货");
-        AppTestSupport.settle(500);
+        AppTestSupport.quiet();
         assertEquals(1, server.orders.reminders.size());
         assertEquals(1003, server.orders.reminders.get(0).getAsJsonObject().get("orderNo").getAsInt());
     }
@@ -197,7 +197,7 @@ public class MyOrdersTest {
         assertEquals("n", server.orders.order(1006).get("isComment").getAsString());
         Activity finished = AppTestSupport.next(orders, TradeFinishedActivity.class);
         finished.onBackPressed();
-        AppTestSupport.settle(800);
+        AppTestSupport.quiet();
         assertEquals(Arrays.asList(1007), listed(tab(orders, 3)));
         assertEquals(Arrays.asList(1006, 1008), listed(tab(orders, 4)));
         assertTrue(text(row(tab(orders, 0), 1006), "评论") != null);
@@ -259,7 +259,7 @@ public class MyOrdersTest {
                     R.id.order_item_tertiary_btn, R.id.order_item_layout_del).toString());
             AppTestSupport.click(((ViewGroup) row.findViewById(R.id.item_order_whole_liner)).getChildAt(0));
             Activity detail = AppTestSupport.next(orders, OrderTakebackActivity.class);
-            AppTestSupport.settle(500);
+            AppTestSupport.quiet();
             assertEquals(order[0], order[2], shown(detail.getWindow().getDecorView(), R.id.button1, R.id.button2,
                     R.id.button3, R.id.delete_image).toString());
             detail.finish();
@@ -271,7 +271,7 @@ public class MyOrdersTest {
         View row = row(tab(orders, 0), orderNo);
         AppTestSupport.click(((ViewGroup) row.findViewById(R.id.item_order_whole_liner)).getChildAt(0));
         Activity detail = AppTestSupport.next(orders, OrderTakebackActivity.class);
-        AppTestSupport.settle(500);
+        AppTestSupport.quiet();
         return detail;
     }
 
@@ -399,7 +399,7 @@ public class MyOrdersTest {
             list.dispatchTouchEvent(MotionEvent.obtain(now, now + step, MotionEvent.ACTION_MOVE, x, y - step * 10, 0));
         }
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 120, MotionEvent.ACTION_UP, x, y - 800, 0));
-        AppTestSupport.settle(800);
+        AppTestSupport.quiet();
     }
 
     @Test

@@ -81,7 +81,7 @@ public class OrderLogisticsReviewTest {
         assertEquals(Arrays.asList(1003, 1006, 1007), listed(receipt));
         tap(row(receipt, 1003), "查看物流");
         Activity logistics = AppTestSupport.next(orders, CheckLogisticsActivity.class);
-        AppTestSupport.settle(800);
+        AppTestSupport.quiet();
         List<String> shown = texts(logistics);
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("派送中", "顺丰速运", "SF2026")));
         // Newest first.
@@ -91,7 +91,7 @@ public class OrderLogisticsReviewTest {
         // 1007 was shipped without tracking yet.
         tap(row(receipt, 1007), "查看物流");
         logistics = AppTestSupport.next(orders, CheckLogisticsActivity.class);
-        AppTestSupport.settle(800);
+        AppTestSupport.quiet();
         assertTrue(texts(logistics).contains("暂无物流信息"));
     }
 
@@ -108,7 +108,7 @@ public class OrderLogisticsReviewTest {
     private static EvaluateActivity review(OrderActivity orders) {
         tap(row(tab(orders, 4), 1008), "评论");
         EvaluateActivity review = AppTestSupport.next(orders, EvaluateActivity.class);
-        AppTestSupport.settle(300);
+        AppTestSupport.quiet();
         return review;
     }
 
@@ -145,7 +145,7 @@ public class OrderLogisticsReviewTest {
                 return server.orders.pictures.size() == 1;
             }
         });
-        AppTestSupport.settle(300);
+        AppTestSupport.quiet();
         JsonObject picture = server.orders.pictures.get(0).getAsJsonObject();
         assertTrue(picture.get("size").getAsInt() > 0);
 
@@ -160,7 +160,7 @@ public class OrderLogisticsReviewTest {
         assertEquals(5, server.goods.comments(6, "").get(0).get("genuineScore").getAsInt());
 
         // The tabs follow: gone from the review tab, reviewed in the first.
-        AppTestSupport.settle(500);
+        AppTestSupport.quiet();
         assertNull(text(tab(orders, 4), "江南糕点铺"));
         assertTrue(text(row(tab(orders, 0), 1008), "已评论") != null);
     }
@@ -177,7 +177,7 @@ public class OrderLogisticsReviewTest {
         ((SeekBar) line(review, 0).findViewById(R.id.progress)).setProgress(0);
         AppTestSupport.click(review.findViewById(R.id.del_address_layout));
         assertEquals("地道指数不能为0", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.textview)).getText());
-        AppTestSupport.settle(300);
+        AppTestSupport.quiet();
         assertNull(server.lastRequest("/aOrderComment/saveComment.app"));
 
         String line1 = "{\"productId\":4,\"orderDetailId\":10081,\"genuineScore\":5,\"commodityScore\":9}";
