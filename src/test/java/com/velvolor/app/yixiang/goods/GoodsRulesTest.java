@@ -98,25 +98,18 @@ public class GoodsRulesTest {
     public void addingToTheCartTwiceAddsUpWithinTheStock() {
         AppTestSupport.loginSeedUser();
         GoodsDetailActivity detail = screens.openGoods(8);
+        // Each add is answered (its popup closed, its toast shown) before the next.
         for (int expected = 1; expected <= 2; expected++) {
             AppTestSupport.click(detail.findViewById(R.id.add_shop_car));
             AppTestSupport.click(popup().getContentView().findViewById(R.id.confirm));
-            final int number = expected;
-            awaitTrue(new Callable<Boolean>() {
-                public Boolean call() {
-                    return server.order.cartLine("u1001", 801) != null
-                            && server.order.cartLine("u1001", 801).get("number").getAsInt() == number;
-                }
-            });
+            AppTestSupport.quiet();
+            assertEquals(expected, server.order.cartLine("u1001", 801).get("number").getAsInt());
         }
         // A third one would pass the stock of 2: the server refuses and says why.
         AppTestSupport.click(detail.findViewById(R.id.add_shop_car));
         AppTestSupport.click(popup().getContentView().findViewById(R.id.confirm));
-        awaitTrue(new Callable<Boolean>() {
-            public Boolean call() {
-                return server.lastRequest("/aShoppingContrl/saveShoppingCart.app") != null && "库存不足".equals(toast());
-            }
-        });
+        AppTestSupport.quiet();
+        assertEquals("库存不足", toast());
         assertEquals(2, server.order.cartLine("u1001", 801).get("number").getAsInt());
     }
 
