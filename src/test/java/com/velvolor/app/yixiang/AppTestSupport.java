@@ -16,6 +16,7 @@ import com.velvolor.app.yixiang.utils.sp.SettingUtil;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedLooper;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
@@ -41,8 +42,16 @@ public final class AppTestSupport {
      */
     public static MallServer server() {
         // The app's requests carry no context, so cancelling does not reach them: an earlier
-        // test's requests still on their way finish first, and their answers reach its screens.
-        quiet();
+        // test's requests still on their way finish first, and what they left on the main looper
+        // is dropped (it would run on that test's screens, whose views Robolectric has reset).
+        try {
+            for (int i = 0; i < 800 && busy(); i++) {
+                Thread.sleep(25);
+            }
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        ShadowPausedLooper.resetLoopers();
         SettingUtil.getEditor().clear().commit();
         BaseHttpClient.cancelAllRequest();
         try {
