@@ -227,7 +227,7 @@ public class GoodsTest {
             }
         });
         // The link gave only the flash sale's id; collecting takes its product's.
-        AppTestSupport.settle(200);
+        AppTestSupport.quiet();
         AppTestSupport.click(linked.findViewById(R.id.collect_layout));
         awaitTrue(new Callable<Boolean>() {
             public Boolean call() {

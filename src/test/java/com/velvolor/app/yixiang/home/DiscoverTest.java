@@ -140,6 +140,7 @@ public class DiscoverTest {
         assertFalse(server.home.praised("u1001", 6));
 
         final TextView collects = (TextView) article.findViewById(R.id.collec_count);
+        AppTestSupport.quiet();
         AppTestSupport.click(article.findViewById(R.id.collec_layout));
         AppTestSupport.await(new Callable<Boolean>() {
             @Override
@@ -208,6 +209,8 @@ public class DiscoverTest {
         WebView intro = (WebView) ((ViewPager) store.findViewById(R.id.id_stickynavlayout_viewpager)).getChildAt(1).findViewById(R.id.scroll_view);
         assertEquals("http://m.mall.example/shop/2.htm", shadowOf(intro).getLastLoadedUrl());
 
+        // (after the page's own "is it collected?" answer, which sets the label too)
+        AppTestSupport.quiet();
         AppTestSupport.click(store.findViewById(R.id.collection_layout));
         AppTestSupport.await(new Callable<Boolean>() {
             @Override
