@@ -190,9 +190,16 @@ public class MarketTest {
         pull(main, true);
         awaitRows(main, 7 + 18);
         assertEquals("1", server.lastRequest("/indexPackaging/queryConfig.app").param("currentPage"));
-        List<String> shown = texts(list.getChildAt(0));
-        assertTrue(shown.contains("绍兴黄酒"));
-        assertTrue(!shown.contains("定胜糕"));
+        final View header = list.getChildAt(0);
+        AppTestSupport.await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                // the group-buy strip is rebound at the next layout pass
+                AppTestSupport.advance(20);
+                List<String> shown = texts(header);
+                return shown.contains("绍兴黄酒") && !shown.contains("定胜糕");
+            }
+        });
     }
 
     /**
