@@ -27,6 +27,7 @@ import com.velvolor.app.yixiang.ui.activities.WebViewActivity;
 import com.velvolor.app.yixiang.ui.fragments.MyInfoFragment;
 import com.velvolor.app.yixiang.utils.sp.SettingUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,6 +69,12 @@ public class ShellPagesTest {
         dial.addCategory(Intent.CATEGORY_DEFAULT);
         dial.addDataScheme("tel");
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(dialer, dial);
+    }
+
+    /** The app's answers still on their way land in this test, not in the next one's start. */
+    @After
+    public void tearDown() {
+        AppTestSupport.quiet();
     }
 
     /** From the start to the Me tab, then one of its rows; returns the screen that row opens. */

@@ -18,6 +18,7 @@ import com.velvolor.app.yixiang.ui.fragments.MarketFragment;
 import com.velvolor.app.yixiang.ui.fragments.MyInfoFragment;
 import com.velvolor.app.yixiang.utils.sp.SettingUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +52,12 @@ public class StartTest {
         server = AppTestSupport.server();
         // SettingUtil keeps its preferences in a static field, which outlives a test.
         SettingUtil.getEditor().clear().commit();
+    }
+
+    /** The app's answers still on their way land in this test, not in the next one's start. */
+    @After
+    public void tearDown() {
+        AppTestSupport.quiet();
     }
 
     /**

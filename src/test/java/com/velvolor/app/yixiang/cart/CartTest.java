@@ -15,6 +15,7 @@ import com.velvolor.app.yixiang.ui.activities.ConfirmOrderActivity;
 import com.velvolor.app.yixiang.ui.activities.LoginActivity;
 import com.velvolor.app.yixiang.ui.activities.ShopCarActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +46,12 @@ public class CartTest {
         line(server, 3, 301, 3);  // 桂花糕 26, shop 2
         line(server, 4, 901, 1);  // 梅干菜, no longer on sale
         cart = openCart();
+    }
+
+    /** The app's answers still on their way land in this test, not in the next one's start. */
+    @After
+    public void tearDown() {
+        AppTestSupport.quiet();
     }
 
     @Test

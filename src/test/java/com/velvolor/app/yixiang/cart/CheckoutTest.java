@@ -56,6 +56,7 @@ public class CheckoutTest {
 
     @After
     public void tearDown() {
+        AppTestSupport.quiet();
         PayTask.paidForTests = false;
     }
 

@@ -14,6 +14,7 @@ import com.velvolor.app.yixiang.ui.activities.LoginActivity;
 import com.velvolor.app.yixiang.ui.activities.ReceiveCouponActivity;
 import com.velvolor.app.yixiang.ui.activities.SpellgroupActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,12 @@ public class GoodsRulesTest {
     public void setUp() {
         server = AppTestSupport.server();
         screens.server = server;
+    }
+
+    /** The app's answers still on their way land in this test, not in the next one's start. */
+    @After
+    public void tearDown() {
+        AppTestSupport.quiet();
     }
 
     @Test

@@ -77,6 +77,7 @@ public class GoodsTest {
 
     @After
     public void tearDown() {
+        AppTestSupport.quiet();
         EventBus.getDefault().unregister(this);
     }
 

@@ -25,6 +25,7 @@ import com.velvolor.app.yixiang.ui.activities.EditUserInfoActivity;
 import com.velvolor.app.yixiang.ui.activities.ShareImageActivity;
 import com.velvolor.app.yixiang.ui.activities.StoreActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,12 @@ public class DiscoverTest {
     @Before
     public void setUp() {
         server = AppTestSupport.server();
+    }
+
+    /** The app's answers still on their way land in this test, not in the next one's start. */
+    @After
+    public void tearDown() {
+        AppTestSupport.quiet();
     }
 
     /** The app from its start to the Discover tab, once its feed and its hometown's star (a call of its own) are there. */

@@ -36,6 +36,7 @@ import com.velvolor.app.yixiang.ui.activities.SearchActivity;
 import com.velvolor.app.yixiang.ui.activities.StoreActivity;
 import com.velvolor.app.yixiang.utils.sp.SettingUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,6 +66,12 @@ public class MarketTest {
     @Before
     public void setUp() {
         server = AppTestSupport.server();
+    }
+
+    /** The app's answers still on their way land in this test, not in the next one's start. */
+    @After
+    public void tearDown() {
+        AppTestSupport.quiet();
     }
 
     /** The app from its start to the Market tab, once its goods rows are there. */

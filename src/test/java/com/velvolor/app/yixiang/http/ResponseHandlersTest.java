@@ -43,6 +43,7 @@ public class ResponseHandlersTest {
 
     @After
     public void tearDown() {
+        AppTestSupport.quiet();
         EventBus.getDefault().unregister(this);
     }
 

@@ -32,6 +32,7 @@ import com.velvolor.app.yixiang.ui.activities.OrderActivity;
 import com.velvolor.app.yixiang.ui.activities.ShopCarActivity;
 import com.velvolor.app.yixiang.utils.sp.SettingUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,6 +71,12 @@ public class MyInfoTest {
     @Before
     public void setUp() {
         server = AppTestSupport.server();
+    }
+
+    /** The app's answers still on their way land in this test, not in the next one's start. */
+    @After
+    public void tearDown() {
+        AppTestSupport.quiet();
     }
 
     /** E1: logged out the tab offers login and gates its entries; logged in it shows the user and opens each screen. */

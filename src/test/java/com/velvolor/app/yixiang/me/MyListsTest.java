@@ -24,6 +24,7 @@ import com.velvolor.app.yixiang.ui.activities.ConfirmOrderActivity;
 import com.velvolor.app.yixiang.ui.activities.CouponActivity;
 import com.velvolor.app.yixiang.ui.activities.DeliveryAddressActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +60,12 @@ public class MyListsTest {
     public void setUp() {
         server = AppTestSupport.server();
         AppTestSupport.loginSeedUser();
+    }
+
+    /** The app's answers still on their way land in this test, not in the next one's start. */
+    @After
+    public void tearDown() {
+        AppTestSupport.quiet();
     }
 
     /**

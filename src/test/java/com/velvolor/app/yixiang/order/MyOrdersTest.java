@@ -29,6 +29,7 @@ import com.velvolor.app.yixiang.ui.adapters.OrderViewPagerAdapter;
 import org.apache.http.Header;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +60,12 @@ public class MyOrdersTest {
     public void setUp() {
         server = AppTestSupport.server();
         AppTestSupport.loginSeedUser();
+    }
+
+    /** The app's answers still on their way land in this test, not in the next one's start. */
+    @After
+    public void tearDown() {
+        AppTestSupport.quiet();
     }
 
     /** Launcher, main screen, Me tab, "my orders". */

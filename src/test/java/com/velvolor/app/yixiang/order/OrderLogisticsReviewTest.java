@@ -25,6 +25,7 @@ import com.velvolor.app.yixiang.ui.activities.OrderActivity;
 
 import me.nereo.imagechoose.MultiImageSelectorActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,6 +65,12 @@ public class OrderLogisticsReviewTest {
     public void setUp() {
         server = AppTestSupport.server();
         AppTestSupport.loginSeedUser();
+    }
+
+    /** The app's answers still on their way land in this test, not in the next one's start. */
+    @After
+    public void tearDown() {
+        AppTestSupport.quiet();
     }
 
     static List<String> texts(Activity activity) {
