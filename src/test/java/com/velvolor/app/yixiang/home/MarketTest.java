@@ -119,8 +119,15 @@ public class MarketTest {
     static void pull(Activity activity, int listId, boolean down) {
         PullToRefreshListView ptr = (PullToRefreshListView) activity.findViewById(listId);
         ListView list = ptr.getRefreshableView();
-        list.setSelection(down ? 0 : list.getCount() - 2);
-        AppTestSupport.advance(100);
+        // a gesture that lands while the list still settles from the last one is tried again
+        for (int attempt = 0; attempt < 5 && !ptr.isRefreshing(); attempt++) {
+            list.setSelection(down ? 0 : list.getCount() - 2);
+            AppTestSupport.advance(100 + 400 * attempt);
+            gesture(ptr, down);
+        }
+    }
+
+    private static void gesture(PullToRefreshListView ptr, boolean down) {
         float x = ptr.getWidth() / 2f;
         float from = down ? 10 : ptr.getHeight() - 10;
         float to = down ? from + 1500 : from - 1500;
@@ -214,12 +221,17 @@ public class MarketTest {
      * and for the header's sections, each loaded by a call of its own.
      */
     static void awaitRows(final Activity activity, final int rows) {
-        AppTestSupport.await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return list(activity).getCount() == rows + 3;
-            }
-        });
+        try {
+            AppTestSupport.await(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return list(activity).getCount() == rows + 3;
+                }
+            });
+        } catch (AssertionError e) {
+            assertEquals("rows of the goods list", rows + 3, list(activity).getCount());
+            throw e;
+        }
         AppTestSupport.quiet();
     }
 
