@@ -7,15 +7,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.velvolor.app.mallserver.MallServer;
 import com.velvolor.app.yixiang.appupdate.AppUpgradeService;
 import com.velvolor.app.yixiang.ui.activities.AppSettingActivity;
 import com.velvolor.app.yixiang.ui.activities.LoginActivity;
 import com.velvolor.app.yixiang.ui.fragments.MyInfoFragment;
 import com.velvolor.app.yixiang.utils.sp.SettingUtil;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,23 +37,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Login, register, logout and the update check (issue 5: A5, A6 logout, A3). */
 @RunWith(RobolectricTestRunner.class)
-public class AccountTest {
+public class AccountTest extends AppTest {
 
-    private MallServer server;
     private MainActivity main;
-
-    @Before
-    public void setUp() {
-        server = AppTestSupport.server();
-        // SettingUtil keeps its preferences in a static field, which outlives a test.
-        SettingUtil.getEditor().clear().commit();
-    }
-
-    /** The app's answers still on their way land in this test, not in the next one's start. */
-    @After
-    public void tearDown() {
-        AppTestSupport.quiet();
-    }
 
     /** From the start to the Me tab, then its settings row, behind the login gate. */
     private Activity openSettingsRow() {

@@ -27,7 +27,6 @@ import com.velvolor.app.yixiang.ui.activities.WebViewActivity;
 import com.velvolor.app.yixiang.ui.fragments.MyInfoFragment;
 import com.velvolor.app.yixiang.utils.sp.SettingUtil;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,16 +51,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Settings rows, about, contact us and the in-app web page (issue 5: A6-A9). */
 @RunWith(RobolectricTestRunner.class)
-public class ShellPagesTest {
+public class ShellPagesTest extends AppTest {
 
-    private MallServer server;
     private MainActivity main;
 
     @Before
     public void setUp() throws Exception {
-        server = AppTestSupport.server();
-        // SettingUtil keeps its preferences in a static field, which outlives a test.
-        SettingUtil.getEditor().clear().commit();
         // The phone's dialer, for the app's ACTION_DIAL links.
         ComponentName dialer = new ComponentName("com.android.dialer", "com.android.dialer.Dial");
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(dialer);
@@ -69,12 +64,6 @@ public class ShellPagesTest {
         dial.addCategory(Intent.CATEGORY_DEFAULT);
         dial.addDataScheme("tel");
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(dialer, dial);
-    }
-
-    /** The app's answers still on their way land in this test, not in the next one's start. */
-    @After
-    public void tearDown() {
-        AppTestSupport.quiet();
     }
 
     /** From the start to the Me tab, then one of its rows; returns the screen that row opens. */

@@ -18,8 +18,6 @@ import com.velvolor.app.yixiang.ui.fragments.MarketFragment;
 import com.velvolor.app.yixiang.ui.fragments.MyInfoFragment;
 import com.velvolor.app.yixiang.utils.sp.SettingUtil;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,22 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The start (issue 4): splash and advert, Main and its tabs, session restore, double back. */
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
-
-    private MallServer server;
-
-    @Before
-    public void setUp() {
-        server = AppTestSupport.server();
-        // SettingUtil keeps its preferences in a static field, which outlives a test.
-        SettingUtil.getEditor().clear().commit();
-    }
-
-    /** The app's answers still on their way land in this test, not in the next one's start. */
-    @After
-    public void tearDown() {
-        AppTestSupport.quiet();
-    }
+public class StartTest extends AppTest {
 
     /**
      * Launches the app and waits for the splash to show the server's advert. Animation frames

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.velvolor.app.mallserver.MallServer;
+import com.velvolor.app.yixiang.AppTest;
 import com.velvolor.app.yixiang.AppTestSupport;
 import com.velvolor.app.yixiang.MainActivity;
 import com.velvolor.app.yixiang.R;
@@ -15,7 +16,6 @@ import com.velvolor.app.yixiang.ui.activities.ConfirmOrderActivity;
 import com.velvolor.app.yixiang.ui.activities.LoginActivity;
 import com.velvolor.app.yixiang.ui.activities.ShopCarActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,25 +33,17 @@ import static org.junit.Assert.assertNull;
 /** D1, the cart: opened from the Me tab, on the cart lines the server holds for the seed user. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1400dp")
-public class CartTest {
+public class CartTest extends AppTest {
 
-    private MallServer server;
     private ShopCarActivity cart;
 
     @Before
     public void setUp() {
-        server = AppTestSupport.server();
         line(server, 1, 101, 2);  // 金华火腿 128, shop 1
         line(server, 2, 801, 1);  // 西湖藕粉 36, shop 1, 2 in stock
         line(server, 3, 301, 3);  // 桂花糕 26, shop 2
         line(server, 4, 901, 1);  // 梅干菜, no longer on sale
         cart = openCart();
-    }
-
-    /** The app's answers still on their way land in this test, not in the next one's start. */
-    @After
-    public void tearDown() {
-        AppTestSupport.quiet();
     }
 
     @Test

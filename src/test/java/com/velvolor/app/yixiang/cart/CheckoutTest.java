@@ -8,7 +8,7 @@ import android.widget.ListView;
 import com.alipay.sdk.app.PayTask;
 import com.google.gson.JsonObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.velvolor.app.mallserver.MallServer;
+import com.velvolor.app.yixiang.AppTest;
 import com.velvolor.app.yixiang.AppTestSupport;
 import com.velvolor.app.yixiang.R;
 import com.velvolor.app.yixiang.ui.activities.ConfirmOrderActivity;
@@ -39,14 +39,12 @@ import static org.robolectric.Shadows.shadowOf;
 /** D2 and D3: from the cart to the confirm-order screen, the orders placed, and the payment. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1400dp")
-public class CheckoutTest {
+public class CheckoutTest extends AppTest {
 
-    private MallServer server;
     private ShopCarActivity cart;
 
     @Before
     public void setUp() {
-        server = AppTestSupport.server();
         CartTest.line(server, 1, 101, 2);  // 金华火腿 128, shop 1
         CartTest.line(server, 2, 801, 1);  // 西湖藕粉 36, shop 1
         CartTest.line(server, 3, 301, 3);  // 桂花糕 26, shop 2
@@ -56,7 +54,6 @@ public class CheckoutTest {
 
     @After
     public void tearDown() {
-        AppTestSupport.quiet();
         PayTask.paidForTests = false;
     }
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.velvolor.app.mallserver.MallServer;
+import com.velvolor.app.yixiang.AppTest;
 import com.velvolor.app.yixiang.AppTestSupport;
 import com.velvolor.app.yixiang.R;
 import com.velvolor.app.yixiang.manager.UserInfoManager;
@@ -14,7 +14,6 @@ import com.velvolor.app.yixiang.ui.activities.LoginActivity;
 import com.velvolor.app.yixiang.ui.activities.ReceiveCouponActivity;
 import com.velvolor.app.yixiang.ui.activities.SpellgroupActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,21 +38,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The rules the goods jobs rest on: SKU and count limits, the cart, collections, coupons, unknown ids. */
 @RunWith(RobolectricTestRunner.class)
-public class GoodsRulesTest {
+public class GoodsRulesTest extends AppTest {
 
-    MallServer server;
     final GoodsTest screens = new GoodsTest();
 
     @Before
     public void setUp() {
-        server = AppTestSupport.server();
         screens.server = server;
-    }
-
-    /** The app's answers still on their way land in this test, not in the next one's start. */
-    @After
-    public void tearDown() {
-        AppTestSupport.quiet();
     }
 
     @Test

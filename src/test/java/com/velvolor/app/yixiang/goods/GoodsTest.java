@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.velvolor.app.mallserver.MallServer;
+import com.velvolor.app.yixiang.AppTest;
 import com.velvolor.app.yixiang.AppTestSupport;
 import com.velvolor.app.yixiang.R;
 import com.velvolor.app.yixiang.bean.ShareInfo;
@@ -63,21 +63,18 @@ import static org.robolectric.Shadows.shadowOf;
  * the real screens against the replacement server.
  */
 @RunWith(RobolectricTestRunner.class)
-public class GoodsTest {
+public class GoodsTest extends AppTest {
 
-    MallServer server;
     final List<ShopCarChangeEvent> cartEvents = new ArrayList<>();
 
     @Before
     public void setUp() {
-        server = AppTestSupport.server();
         AppTestSupport.loginSeedUser();
         EventBus.getDefault().register(this);
     }
 
     @After
     public void tearDown() {
-        AppTestSupport.quiet();
         EventBus.getDefault().unregister(this);
     }
 
@@ -272,9 +269,8 @@ public class GoodsTest {
             }
         });
         assertTrue(texts(group), texts(group).contains("等待成团") && texts(group).contains("还差  2  人"));
-        StringBuilder timeLeft = new StringBuilder();
-        collect(group.findViewById(R.id.count_down_layout), timeLeft);
-        assertTrue(timeLeft.toString(), timeLeft.toString().startsWith("1|9|"));
+        String timeLeft = android.text.TextUtils.join("|", AppTestSupport.texts(group.findViewById(R.id.count_down_layout)));
+        assertTrue(timeLeft, timeLeft.startsWith("1|9|"));
         assertEquals(3, ((ViewGroup) group.findViewById(R.id.avatar_section)).getChildCount());
         ((ViewPager) group.findViewById(R.id.vertical_view_pager)).setCurrentItem(1, false);
         assertEquals(View.VISIBLE, group.findViewById(R.id.webview_container).getVisibility());
@@ -481,23 +477,7 @@ public class GoodsTest {
 
     /** The texts the screen shows, joined by "|". */
     static String texts(Activity activity) {
-        StringBuilder out = new StringBuilder();
-        collect(activity.getWindow().getDecorView(), out);
-        return out.toString();
-    }
-
-    static void collect(View view, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            out.append(((TextView) view).getText()).append('|');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
+        return android.text.TextUtils.join("|", AppTestSupport.texts(activity.getWindow().getDecorView())) + "|";
     }
 
     /** The text of the last toast (the app's toasts carry a custom view), or null. */

@@ -15,6 +15,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.google.gson.JsonObject;
 import com.velvolor.app.helper.banner.AdGallery;
 import com.velvolor.app.mallserver.MallServer;
+import com.velvolor.app.yixiang.AppTest;
 import com.velvolor.app.yixiang.AppTestSupport;
 import com.velvolor.app.yixiang.MainActivity;
 import com.velvolor.app.yixiang.R;
@@ -25,8 +26,6 @@ import com.velvolor.app.yixiang.ui.activities.EditUserInfoActivity;
 import com.velvolor.app.yixiang.ui.activities.ShareImageActivity;
 import com.velvolor.app.yixiang.ui.activities.StoreActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,20 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** B6 the Discover tab and its articles, B8 sharing one, B7 a store. */
 @RunWith(RobolectricTestRunner.class)
-public class DiscoverTest {
-
-    private MallServer server;
-
-    @Before
-    public void setUp() {
-        server = AppTestSupport.server();
-    }
-
-    /** The app's answers still on their way land in this test, not in the next one's start. */
-    @After
-    public void tearDown() {
-        AppTestSupport.quiet();
-    }
+public class DiscoverTest extends AppTest {
 
     /** The app from its start to the Discover tab, once its feed and its hometown's star (a call of its own) are there. */
     static MainActivity discover() {
@@ -198,7 +184,7 @@ public class DiscoverTest {
         AppTestSupport.await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return MarketTest.texts(store.findViewById(R.id.id_stickynavlayout_viewpager))
+                return AppTestSupport.texts(store.findViewById(R.id.id_stickynavlayout_viewpager))
                         .containsAll(Arrays.asList("桂花糕", "天目笋干", "定胜糕"));
             }
         });

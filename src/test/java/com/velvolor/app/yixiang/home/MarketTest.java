@@ -6,7 +6,6 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
@@ -20,8 +19,8 @@ import com.google.gson.JsonObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.velvolor.app.helper.banner.AdGallery;
 import com.velvolor.app.mallserver.Answer;
-import com.velvolor.app.mallserver.MallServer;
 import com.velvolor.app.mallserver.Request;
+import com.velvolor.app.yixiang.AppTest;
 import com.velvolor.app.yixiang.AppTestSupport;
 import com.velvolor.app.yixiang.MainActivity;
 import com.velvolor.app.yixiang.R;
@@ -36,8 +35,6 @@ import com.velvolor.app.yixiang.ui.activities.SearchActivity;
 import com.velvolor.app.yixiang.ui.activities.StoreActivity;
 import com.velvolor.app.yixiang.utils.sp.SettingUtil;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -59,20 +56,7 @@ import static org.robolectric.Shadows.shadowOf;
  * B4 search, B5 the group-buy list; through MainActivity against the replacement server.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MarketTest {
-
-    private MallServer server;
-
-    @Before
-    public void setUp() {
-        server = AppTestSupport.server();
-    }
-
-    /** The app's answers still on their way land in this test, not in the next one's start. */
-    @After
-    public void tearDown() {
-        AppTestSupport.quiet();
-    }
+public class MarketTest extends AppTest {
 
     /** The app from its start to the Market tab, once its goods rows are there. */
     static MainActivity market() {
@@ -88,27 +72,6 @@ public class MarketTest {
 
     static ListView list(Activity activity) {
         return ((PullToRefreshListView) activity.findViewById(R.id.listView)).getRefreshableView();
-    }
-
-    /** The texts shown under a view, in order. */
-    static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        collect(view, texts);
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 
     /** A finger pulling the list down from its top (down) or up from its end, then letting go. */
@@ -146,7 +109,7 @@ public class MarketTest {
     public void marketShowsTheServersSectionsAndTheBannerSwitchesAndOpens() {
         MainActivity main = market();
         View header = list(main).getChildAt(0);
-        List<String> shown = texts(header);
+        List<String> shown = AppTestSupport.texts(header);
         // catalog buttons, flash sales with their countdown (7265 s = 2 h 01 min), the group-buy strip
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("干货", "茶叶", "糕点", "酒水",
                 "限时秒杀", "天目笋干", "整点抢购", "金华火腿", "3人团", "7.7折", "将于 2027-01-01 10:00 开售")));
@@ -210,7 +173,7 @@ public class MarketTest {
             public Boolean call() {
                 // the group-buy strip is rebound at the next layout pass
                 AppTestSupport.advance(20);
-                List<String> shown = texts(header);
+                List<String> shown = AppTestSupport.texts(header);
                 return shown.contains("绍兴黄酒") && !shown.contains("定胜糕");
             }
         });
@@ -418,7 +381,7 @@ public class MarketTest {
         });
         assertEquals("20", server.lastRequest("/aPurchaseProduct/prodcutList.app").param("pageSize"));
         View first = list.getChildAt(1 - list.getFirstVisiblePosition());
-        List<String> row = texts(first);
+        List<String> row = AppTestSupport.texts(first);
         assertTrue(row.toString(), row.containsAll(Arrays.asList("金华火腿", "￥99.0", "3人团", "7.7折", "去开团")));
         AppTestSupport.click(first.findViewById(R.id.btn));
         Intent detail = shadowOf(purchases).getNextStartedActivity();

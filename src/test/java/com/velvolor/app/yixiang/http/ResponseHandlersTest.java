@@ -1,7 +1,7 @@
 package com.velvolor.app.yixiang.http;
 
 import com.velvolor.app.mallserver.Answer;
-import com.velvolor.app.mallserver.MallServer;
+import com.velvolor.app.yixiang.AppTest;
 import com.velvolor.app.yixiang.AppTestSupport;
 import com.velvolor.app.yixiang.bean.AdvertBean;
 import com.velvolor.app.yixiang.bean.DeliverBean;
@@ -28,22 +28,19 @@ import static org.junit.Assert.assertFalse;
 
 /** The response handlers, through ApiHttpClient against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
-public class ResponseHandlersTest {
+public class ResponseHandlersTest extends AppTest {
 
-    private MallServer server;
     /** What reached the handler, in order: "success", "fail <code> <msg>", "failure <status>", "event <code>". */
     private final List<String> seen = new ArrayList<>();
     private Object result;
 
     @Before
     public void setUp() {
-        server = AppTestSupport.server();
         EventBus.getDefault().register(this);
     }
 
     @After
     public void tearDown() {
-        AppTestSupport.quiet();
         EventBus.getDefault().unregister(this);
     }
 

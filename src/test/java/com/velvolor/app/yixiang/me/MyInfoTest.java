@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.velvolor.app.mallserver.MallServer;
 import com.velvolor.app.mallserver.Request;
+import com.velvolor.app.yixiang.AppTest;
 import com.velvolor.app.yixiang.AppTestSupport;
 import com.velvolor.app.yixiang.MainActivity;
 import com.velvolor.app.yixiang.R;
@@ -32,8 +33,6 @@ import com.velvolor.app.yixiang.ui.activities.OrderActivity;
 import com.velvolor.app.yixiang.ui.activities.ShopCarActivity;
 import com.velvolor.app.yixiang.utils.sp.SettingUtil;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -64,20 +63,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 10, E1 and E2: the Me tab and the profile the user edits from it. */
 @RunWith(RobolectricTestRunner.class)
-public class MyInfoTest {
-
-    private MallServer server;
-
-    @Before
-    public void setUp() {
-        server = AppTestSupport.server();
-    }
-
-    /** The app's answers still on their way land in this test, not in the next one's start. */
-    @After
-    public void tearDown() {
-        AppTestSupport.quiet();
-    }
+public class MyInfoTest extends AppTest {
 
     /** E1: logged out the tab offers login and gates its entries; logged in it shows the user and opens each screen. */
     @Test

@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.velvolor.app.mallserver.Answer;
 import com.velvolor.app.mallserver.MallServer;
+import com.velvolor.app.yixiang.AppTest;
 import com.velvolor.app.yixiang.AppTestSupport;
 import com.velvolor.app.yixiang.MainActivity;
 import com.velvolor.app.yixiang.R;
@@ -24,7 +25,6 @@ import com.velvolor.app.yixiang.ui.activities.ConfirmOrderActivity;
 import com.velvolor.app.yixiang.ui.activities.CouponActivity;
 import com.velvolor.app.yixiang.ui.activities.DeliveryAddressActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,20 +52,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 10, E3 to E5: addresses, coupons and collections, as the server holds them. */
 @RunWith(RobolectricTestRunner.class)
-public class MyListsTest {
-
-    private MallServer server;
+public class MyListsTest extends AppTest {
 
     @Before
     public void setUp() {
-        server = AppTestSupport.server();
         AppTestSupport.loginSeedUser();
-    }
-
-    /** The app's answers still on their way land in this test, not in the next one's start. */
-    @After
-    public void tearDown() {
-        AppTestSupport.quiet();
     }
 
     /**

@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.loopj.android.http.TextHttpResponseHandler;
 import com.velvolor.app.mallserver.MallServer;
+import com.velvolor.app.yixiang.AppTest;
 import com.velvolor.app.yixiang.AppTestSupport;
 import com.velvolor.app.yixiang.MainActivity;
 import com.velvolor.app.yixiang.R;
@@ -29,7 +30,6 @@ import com.velvolor.app.yixiang.ui.adapters.OrderViewPagerAdapter;
 import org.apache.http.Header;
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,20 +52,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** D4 and D5: the order tabs and the order detail, run from the app's start against the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
-public class MyOrdersTest {
-
-    private MallServer server;
+public class MyOrdersTest extends AppTest {
 
     @Before
     public void setUp() {
-        server = AppTestSupport.server();
         AppTestSupport.loginSeedUser();
-    }
-
-    /** The app's answers still on their way land in this test, not in the next one's start. */
-    @After
-    public void tearDown() {
-        AppTestSupport.quiet();
     }
 
     /** Launcher, main screen, Me tab, "my orders". */
@@ -226,23 +217,9 @@ public class MyOrdersTest {
     static List<String> shown(View root, int... ids) {
         List<String> texts = new ArrayList<>();
         for (int id : ids) {
-            collect(root.findViewById(id), texts);
+            texts.addAll(AppTestSupport.texts(root.findViewById(id)));
         }
         return texts;
-    }
-
-    static void collect(View view, List<String> texts) {
-        if (view == null || !view.isShown()) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 
     @Test
@@ -287,8 +264,7 @@ public class MyOrdersTest {
         OrderActivity orders = openOrders();
         Activity detail = detail(orders, 1008);
         View screen = detail.getWindow().getDecorView();
-        List<String> texts = new ArrayList<>();
-        collect(screen, texts);
+        List<String> texts = AppTestSupport.texts(screen);
         for (String expected : new String[]{"交易成功", "收货人：小忆", "收货地址：浙江省杭州市西湖区文三路100号", "江南糕点铺",
                 "天目笋干", "口味:原味", "X2", "定胜糕", "￥22.00", "￥112.00", "1008"}) {
             assertTrue(expected + " in " + texts, texts.contains(expected));

@@ -14,7 +14,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.velvolor.app.mallserver.MallServer;
+import com.velvolor.app.yixiang.AppTest;
 import com.velvolor.app.yixiang.AppTestSupport;
 import com.velvolor.app.yixiang.R;
 import com.velvolor.app.yixiang.http.ApiHttpClient;
@@ -25,7 +25,6 @@ import com.velvolor.app.yixiang.ui.activities.OrderActivity;
 
 import me.nereo.imagechoose.MultiImageSelectorActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,12 +36,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import static com.velvolor.app.yixiang.order.MyOrdersTest.answer;
-import static com.velvolor.app.yixiang.order.MyOrdersTest.collect;
 import static com.velvolor.app.yixiang.order.MyOrdersTest.listed;
 import static com.velvolor.app.yixiang.order.MyOrdersTest.openOrders;
 import static com.velvolor.app.yixiang.order.MyOrdersTest.row;
@@ -57,26 +54,15 @@ import static org.robolectric.Shadows.shadowOf;
 /** D6 and D7: an order's logistics and its review, run from the app's start against the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
-public class OrderLogisticsReviewTest {
-
-    private MallServer server;
+public class OrderLogisticsReviewTest extends AppTest {
 
     @Before
     public void setUp() {
-        server = AppTestSupport.server();
         AppTestSupport.loginSeedUser();
     }
 
-    /** The app's answers still on their way land in this test, not in the next one's start. */
-    @After
-    public void tearDown() {
-        AppTestSupport.quiet();
-    }
-
     static List<String> texts(Activity activity) {
-        List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
-        return texts;
+        return AppTestSupport.texts(activity.getWindow().getDecorView());
     }
 
     @Test

@@ -7,11 +7,14 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
+import android.text.Editable;
 import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -87,6 +90,34 @@ public class BaseActivity extends FragmentActivity {
             // logged-in users.
             callback.onAlreadyLogin();
         }
+    }
+
+    /**
+     * The clear button beside a field shows while the field holds text and empties it.
+     */
+    protected void bindClearButton(final EditText edit, int clearLayoutId) {
+        final View clear = findViewById(clearLayoutId);
+        clear.setVisibility(View.GONE);
+        clear.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                edit.setText("");
+            }
+        });
+        edit.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                clear.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
+            }
+        });
     }
 
     public void closeProgressDialog() {

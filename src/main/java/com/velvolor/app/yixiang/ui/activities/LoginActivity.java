@@ -1,9 +1,7 @@
 package com.velvolor.app.yixiang.ui.activities;
 
 import android.os.Bundle;
-import android.text.Editable;
 import android.text.TextUtils;
-import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -192,34 +190,6 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 loginView.setText("绑定并登录");
                 break;
         }
-    }
-
-    /**
-     * The clear button beside a field shows while the field holds text and empties it.
-     */
-    private void bindClearButton(final EditText edit, int clearLayoutId) {
-        final View clear = findViewById(clearLayoutId);
-        clear.setVisibility(View.GONE);
-        clear.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                edit.setText("");
-            }
-        });
-        edit.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                clear.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
-            }
-        });
     }
 
     /**
