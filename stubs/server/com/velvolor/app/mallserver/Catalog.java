@@ -1,3 +1,4 @@
+// Part of the replacement mall server in stubs/server (a stand-in for the mall's real server; see MallServer).
 package com.velvolor.app.mallserver;
 
 import com.google.gson.JsonArray;

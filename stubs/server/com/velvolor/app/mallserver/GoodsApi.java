@@ -1,3 +1,4 @@
+// Part of the replacement mall server in stubs/server (a stand-in for the mall's real server; see MallServer).
 package com.velvolor.app.mallserver;
 
 import com.google.gson.JsonArray;
@@ -46,13 +47,9 @@ public class GoodsApi {
 
     GoodsApi(MallServer server) {
         this.server = server;
-        server.route("/aContext/collect.app", new MallServer.Route() {
+        server.userRoute("/aContext/collect.app", new MallServer.UserRoute() {
             @Override
-            public Answer handle(Request r) {
-                JsonObject user = GoodsApi.this.server.shell.user(r);
-                if (user == null) {
-                    return Answer.notLoggedIn();
-                }
+            public Answer handle(Request r, JsonObject user) {
                 String owner = user.get("sid").getAsString();
                 if (!isCollected(owner, r.param("objectType"), r.intParam("objectId", 0))) {
                     JsonObject c = new JsonObject();
@@ -65,13 +62,9 @@ public class GoodsApi {
                 return Answer.ok("收藏成功", true);
             }
         });
-        server.route("/aContext/cancelCollect.app", new MallServer.Route() {
+        server.userRoute("/aContext/cancelCollect.app", new MallServer.UserRoute() {
             @Override
-            public Answer handle(Request r) {
-                JsonObject user = GoodsApi.this.server.shell.user(r);
-                if (user == null) {
-                    return Answer.notLoggedIn();
-                }
+            public Answer handle(Request r, JsonObject user) {
                 Iterator<JsonElement> it = collections.iterator();
                 while (it.hasNext()) {
                     if (matches(it.next().getAsJsonObject(), user.get("sid").getAsString(), r.param("objectType"), r.intParam("objectId", 0))) {
@@ -146,13 +139,9 @@ public class GoodsApi {
         });
         // Whether the user may take part in a group of the group purchase: true unless the user
         // is already in one of its waiting groups.
-        server.route("/aPurchaseInfo/checkPerosnExist.app", new MallServer.Route() {
+        server.userRoute("/aPurchaseInfo/checkPerosnExist.app", new MallServer.UserRoute() {
             @Override
-            public Answer handle(Request r) {
-                JsonObject user = GoodsApi.this.server.shell.user(r);
-                if (user == null) {
-                    return Answer.notLoggedIn();
-                }
+            public Answer handle(Request r, JsonObject user) {
                 for (JsonObject g : waitingGroups(r.intParam("groupPurchaseProductId", 0))) {
                     if (member(g, user.get("sid").getAsString()) != null) {
                         return Answer.ok(false);
@@ -200,13 +189,9 @@ public class GoodsApi {
             }
         });
         // Claims a coupon once per user; claiming it again is refused.
-        server.route("/newCoupon/gainCoupon.app", new MallServer.Route() {
+        server.userRoute("/newCoupon/gainCoupon.app", new MallServer.UserRoute() {
             @Override
-            public Answer handle(Request r) {
-                JsonObject user = GoodsApi.this.server.shell.user(r);
-                if (user == null) {
-                    return Answer.notLoggedIn();
-                }
+            public Answer handle(Request r, JsonObject user) {
                 if (coupon(r.intParam("couponId", 0)) == null) {
                     return Answer.fail("330001", "优惠券不存在");
                 }
@@ -463,11 +448,8 @@ public class GoodsApi {
         return g;
     }
 
-    /**
-     * Adds the user to a waiting group (a JOINGROUP order); the group succeeds once full. Answers
-     * null when done, or why not.
-     */
-    public String joinGroup(JsonObject user, int groupId, int orderNo) {
+    /** Why the user can't join the group (over, full, or joined already), or null when the user can. */
+    public String joinRefusal(JsonObject user, int groupId) {
         JsonObject g = HomeApi.byId(groups, groupId);
         if (g == null || !"WAIT_GROUP_PURCHASE".equals(status(g))) {
             return "该拼团已结束";
@@ -475,6 +457,19 @@ public class GoodsApi {
         if (member(g, user.get("sid").getAsString()) != null) {
             return "您已参加该拼团";
         }
+        return null;
+    }
+
+    /**
+     * Adds the user to a waiting group (a paid JOINGROUP order); the group succeeds once full.
+     * Answers null when done, or why not.
+     */
+    public String joinGroup(JsonObject user, int groupId, int orderNo) {
+        String refusal = joinRefusal(user, groupId);
+        if (refusal != null) {
+            return refusal;
+        }
+        JsonObject g = HomeApi.byId(groups, groupId);
         addMember(g, user, orderNo, "n");
         int peopleNumber = server.home.groupPurchase(g.get("groupPurchaseId").getAsInt()).get("peopleNumber").getAsInt();
         if (g.getAsJsonArray("members").size() >= peopleNumber) {

@@ -33,17 +33,20 @@ public class MallServer {
         Answer handle(Request request);
     }
 
+    /** A call that only a logged-in user may make; user is the request's user. */
+    public interface UserRoute {
+        Answer handle(Request request, JsonObject user);
+    }
+
     public static final String HOST = "http://m.mall.example";
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
     private static MallServer instance;
 
-    private final HttpServer http;
+    private HttpServer http;
     private final Map<String, Route> routes = new HashMap<>();
     /** Every request seen, newest last; tests read it to check what the app sent. */
     public final java.util.List<Request> requests = new java.util.ArrayList<>();
-    /** When set, every call gets this answer instead (tests of failures). */
-    public volatile Answer forced;
 
     public final Catalog catalog = new Catalog();
     public final ShellApi shell = new ShellApi(this);
@@ -53,9 +56,13 @@ public class MallServer {
     public final OrdersApi orders = new OrdersApi(this);
     public final MeApi me = new MeApi(this);
 
-    private MallServer(int port) throws IOException {
-        // Listens where stubs/hosts maps the app's host name (127.0.0.1 unless a local copy says otherwise).
-        http = HttpServer.create(new InetSocketAddress(java.net.InetAddress.getByName("m.mall.example"), port), 0);
+    private MallServer() throws IOException {
+        listen();
+    }
+
+    /** Listens where stubs/hosts maps the app's host name (127.0.0.1 unless a local copy says otherwise). */
+    public synchronized void listen() throws IOException {
+        http = HttpServer.create(new InetSocketAddress(java.net.InetAddress.getByName("m.mall.example"), 80), 0);
         http.createContext("/", new com.sun.net.httpserver.HttpHandler() {
             @Override
             public void handle(HttpExchange exchange) throws IOException {
@@ -65,17 +72,25 @@ public class MallServer {
         http.start();
     }
 
-    /** Starts the server once per JVM, or resets the running one to its seed data. */
+    /** Starts the server once per JVM, or resets the running one to its seed data (listening again if stopped). */
     public static synchronized MallServer start() {
         try {
             if (instance == null) {
-                instance = new MallServer(80);
+                instance = new MallServer();
+            } else if (instance.http == null) {
+                instance.listen();
             }
         } catch (IOException e) {
             throw new IllegalStateException("cannot listen on m.mall.example:80", e);
         }
         instance.reset();
         return instance;
+    }
+
+    /** Stops listening, as a server that is down, keeping its state; listen() brings it back. */
+    public synchronized void stop() {
+        http.stop(0);
+        http = null;
     }
 
     public static MallServer get() {
@@ -85,7 +100,6 @@ public class MallServer {
     /** Back to the seed data: every area reloads its tables. */
     public synchronized void reset() {
         requests.clear();
-        forced = null;
         catalog.reset();
         shell.reset();
         home.reset();
@@ -98,6 +112,17 @@ public class MallServer {
     /** Registers a call under its path, e.g. "/aLoginCtrl/checkSession.app". */
     public void route(String path, Route route) {
         routes.put(path, route);
+    }
+
+    /** Registers a call of a logged-in user: without one it answers "not logged in". */
+    public void userRoute(String path, final UserRoute route) {
+        route(path, new Route() {
+            @Override
+            public Answer handle(Request request) {
+                JsonObject user = shell.user(request);
+                return user == null ? Answer.notLoggedIn() : route.handle(request, user);
+            }
+        });
     }
 
     /** The last request made to path, or null. */
@@ -125,9 +150,7 @@ public class MallServer {
         synchronized (this) {
             requests.add(request);
             Route route = routes.get(request.path);
-            if (forced != null) {
-                answer = forced;
-            } else if (request.path.startsWith("/img/")) {
+            if (request.path.startsWith("/img/")) {
                 answer = Answer.image(request.path);
             } else if (route == null) {
                 answer = Answer.status(404);

@@ -1,3 +1,4 @@
+// Part of the replacement mall server in stubs/server (a stand-in for the mall's real server; see MallServer).
 package com.velvolor.app.mallserver;
 
 import com.google.gson.JsonArray;
@@ -25,23 +26,15 @@ public class MeApi {
 
     MeApi(MallServer server) {
         this.server = server;
-        server.route("/aAddress/addressList.app", new MallServer.Route() {
+        server.userRoute("/aAddress/addressList.app", new MallServer.UserRoute() {
             @Override
-            public Answer handle(Request r) {
-                JsonObject user = MeApi.this.server.shell.user(r);
-                if (user == null) {
-                    return Answer.notLoggedIn();
-                }
+            public Answer handle(Request r, JsonObject user) {
                 return Answer.ok(addressesOf(sid(user)));
             }
         });
-        server.route("/aAddress/saveAddress.app", new MallServer.Route() {
+        server.userRoute("/aAddress/saveAddress.app", new MallServer.UserRoute() {
             @Override
-            public Answer handle(Request r) {
-                JsonObject user = MeApi.this.server.shell.user(r);
-                if (user == null) {
-                    return Answer.notLoggedIn();
-                }
+            public Answer handle(Request r, JsonObject user) {
                 JsonObject a = new JsonObject();
                 a.addProperty("id", ++nextAddress);
                 a.addProperty("owner", sid(user));
@@ -50,13 +43,9 @@ public class MeApi {
                 return Answer.ok("保存成功", fill(a, r));
             }
         });
-        server.route("/aAddress/updateAddress.app", new MallServer.Route() {
+        server.userRoute("/aAddress/updateAddress.app", new MallServer.UserRoute() {
             @Override
-            public Answer handle(Request r) {
-                JsonObject user = MeApi.this.server.shell.user(r);
-                if (user == null) {
-                    return Answer.notLoggedIn();
-                }
+            public Answer handle(Request r, JsonObject user) {
                 JsonObject a = address(sid(user), r.intParam("id", r.intParam("addressId", 0)));
                 if (a == null) {
                     return Answer.fail("400001", "地址不存在");
@@ -64,13 +53,9 @@ public class MeApi {
                 return Answer.ok("修改成功", fill(a, r));
             }
         });
-        server.route("/aAddress/deleteAddress.app", new MallServer.Route() {
+        server.userRoute("/aAddress/deleteAddress.app", new MallServer.UserRoute() {
             @Override
-            public Answer handle(Request r) {
-                JsonObject user = MeApi.this.server.shell.user(r);
-                if (user == null) {
-                    return Answer.notLoggedIn();
-                }
+            public Answer handle(Request r, JsonObject user) {
                 JsonObject a = address(sid(user), r.intParam("addressId", 0));
                 if (a == null) {
                     return Answer.fail("400001", "地址不存在");
@@ -81,13 +66,9 @@ public class MeApi {
             }
         });
         // Text fields and the "portrait" file, any of them; the answer is the whole user.
-        server.route("/aProfile/updateUserInfo.app", new MallServer.Route() {
+        server.userRoute("/aProfile/updateUserInfo.app", new MallServer.UserRoute() {
             @Override
-            public Answer handle(Request r) {
-                JsonObject user = MeApi.this.server.shell.user(r);
-                if (user == null) {
-                    return Answer.notLoggedIn();
-                }
+            public Answer handle(Request r, JsonObject user) {
                 for (String field : PROFILE_FIELDS) {
                     if (r.param(field) != null) {
                         user.addProperty(field, r.param(field));
@@ -111,13 +92,9 @@ public class MeApi {
             }
         });
         // isUse n: claimed, unused and still valid; y: used, or expired (then isUse stays "n").
-        server.route("/newCoupon/selectUserCoupon.app", new MallServer.Route() {
+        server.userRoute("/newCoupon/selectUserCoupon.app", new MallServer.UserRoute() {
             @Override
-            public Answer handle(Request r) {
-                JsonObject user = MeApi.this.server.shell.user(r);
-                if (user == null) {
-                    return Answer.notLoggedIn();
-                }
+            public Answer handle(Request r, JsonObject user) {
                 boolean history = "y".equals(r.param("isUse"));
                 long now = System.currentTimeMillis();
                 JsonArray rows = new JsonArray();
@@ -139,13 +116,9 @@ public class MeApi {
             }
         });
         // Newest first; "rows" is the page number.
-        server.route("/aContext/getCollects.app", new MallServer.Route() {
+        server.userRoute("/aContext/getCollects.app", new MallServer.UserRoute() {
             @Override
-            public Answer handle(Request r) {
-                JsonObject user = MeApi.this.server.shell.user(r);
-                if (user == null) {
-                    return Answer.notLoggedIn();
-                }
+            public Answer handle(Request r, JsonObject user) {
                 JsonArray rows = new JsonArray();
                 JsonArray all = MeApi.this.server.goods.collections;
                 for (int i = all.size() - 1; i >= 0; i--) {

@@ -1,3 +1,4 @@
+// Part of the replacement mall server in stubs/server (a stand-in for the mall's real server; see MallServer).
 package com.velvolor.app.mallserver;
 
 import com.google.gson.JsonArray;
@@ -23,13 +24,9 @@ public class OrderApi {
     OrderApi(MallServer server) {
         this.server = server;
         // Adds count of a SKU to the user's cart (a line per SKU), within the SKU's stock.
-        server.route("/aShoppingContrl/saveShoppingCart.app", new MallServer.Route() {
+        server.userRoute("/aShoppingContrl/saveShoppingCart.app", new MallServer.UserRoute() {
             @Override
-            public Answer handle(Request r) {
-                JsonObject user = OrderApi.this.server.shell.user(r);
-                if (user == null) {
-                    return Answer.notLoggedIn();
-                }
+            public Answer handle(Request r, JsonObject user) {
                 int skuId = r.intParam("skuId", 0);
                 int count = r.intParam("Count", 0);
                 JsonObject sku = OrderApi.this.server.catalog.sku(skuId);
@@ -53,13 +50,9 @@ public class OrderApi {
             }
         });
         // The user's cart: lines grouped by shop; lines of goods no longer on sale go to abateList.
-        server.route("/aShoppingContrl/shoppingList.app", new MallServer.Route() {
+        server.userRoute("/aShoppingContrl/shoppingList.app", new MallServer.UserRoute() {
             @Override
-            public Answer handle(Request r) {
-                JsonObject user = OrderApi.this.server.shell.user(r);
-                if (user == null) {
-                    return Answer.notLoggedIn();
-                }
+            public Answer handle(Request r, JsonObject user) {
                 Map<Integer, JsonObject> shops = new LinkedHashMap<>();
                 JsonArray abate = new JsonArray();
                 for (JsonElement e : carts) {
@@ -92,13 +85,9 @@ public class OrderApi {
         });
         // Sets a line's count; past the SKU's stock the change is refused (300015). data is the
         // highest count the line may have (the stock), which the app compares with what it asked.
-        server.route("/aShoppingContrl/updateShoppingCart.app", new MallServer.Route() {
+        server.userRoute("/aShoppingContrl/updateShoppingCart.app", new MallServer.UserRoute() {
             @Override
-            public Answer handle(Request r) {
-                JsonObject user = OrderApi.this.server.shell.user(r);
-                if (user == null) {
-                    return Answer.notLoggedIn();
-                }
+            public Answer handle(Request r, JsonObject user) {
                 JsonObject line = cartLineById(user.get("sid").getAsString(), r.intParam("id", 0));
                 int number = r.intParam("number", 0);
                 if (line == null || number <= 0) {
@@ -113,26 +102,18 @@ public class OrderApi {
             }
         });
         // Removes the user's lines with the given ids ("5,7").
-        server.route("/aShoppingContrl/deleteShoppingCart.app", new MallServer.Route() {
+        server.userRoute("/aShoppingContrl/deleteShoppingCart.app", new MallServer.UserRoute() {
             @Override
-            public Answer handle(Request r) {
-                JsonObject user = OrderApi.this.server.shell.user(r);
-                if (user == null) {
-                    return Answer.notLoggedIn();
-                }
+            public Answer handle(Request r, JsonObject user) {
                 removeLines(user.get("sid").getAsString(), ids(r.param("ids")));
                 return Answer.ok("删除成功", true);
             }
         });
         // The order preview: cart lines (carIds "[5,7]" or "5,7") or one SKU bought at once
         // (productSukId, count, type FLASHSALE / GROUPPURCHASE), for an address ("" = the default).
-        server.route("/aOrder/orderValidation.app", new MallServer.Route() {
+        server.userRoute("/aOrder/orderValidation.app", new MallServer.UserRoute() {
             @Override
-            public Answer handle(Request r) {
-                JsonObject user = OrderApi.this.server.shell.user(r);
-                if (user == null) {
-                    return Answer.notLoggedIn();
-                }
+            public Answer handle(Request r, JsonObject user) {
                 String owner = user.get("sid").getAsString();
                 List<int[]> wanted = new ArrayList<>();
                 List<Integer> lineIds = new ArrayList<>();
@@ -209,14 +190,10 @@ public class OrderApi {
         // ("5,7"), applies the user's coupon userCouponId (marked used) and answers the order
         // numbers [101,102]. type is the promotion (GROUPPURCHASE, FLASHSALE or none); a group buy's
         // classify is OPENGROUP (businessId: the group purchase) or JOINGROUP (businessId: the group),
-        // and its order's couponId is the group.
-        server.route("/aOrder/submitOrderInfo.app", new MallServer.Route() {
+        // and its order's couponId is the group once paid() opened or joined it.
+        server.userRoute("/aOrder/submitOrderInfo.app", new MallServer.UserRoute() {
             @Override
-            public Answer handle(Request r) {
-                JsonObject user = OrderApi.this.server.shell.user(r);
-                if (user == null) {
-                    return Answer.notLoggedIn();
-                }
+            public Answer handle(Request r, JsonObject user) {
                 String owner = user.get("sid").getAsString();
                 String type = r.param("type");
                 JsonArray infos = new JsonParser().parse(r.param("orderInfos")).getAsJsonArray();
@@ -250,11 +227,11 @@ public class OrderApi {
                 if (userCoupon == null && r.intParam("userCouponId", 0) != 0) {
                     return Answer.fail("320002", "优惠券不可用");
                 }
-                // A group buy joins the group businessId (JOINGROUP) or opens a new group of the
-                // group purchase businessId (OPENGROUP) once its order exists.
+                // A group buy may join the group businessId (JOINGROUP) only while it waits for
+                // members; nobody is added until the order is paid.
                 String classify = r.param("classify");
                 if ("JOINGROUP".equals(classify)) {
-                    String refusal = OrderApi.this.server.goods.joinGroup(user, r.intParam("businessId", 0), 0);
+                    String refusal = OrderApi.this.server.goods.joinRefusal(user, r.intParam("businessId", 0));
                     if (refusal != null) {
                         return Answer.fail("320003", refusal);
                     }
@@ -272,14 +249,13 @@ public class OrderApi {
                     for (JsonElement e : order.getAsJsonArray("orderDetailVo")) {
                         JsonObject d = e.getAsJsonObject();
                         if (userCoupon != null && fits(coupon(userCoupon), d.get("productId").getAsInt())) {
-                            double worth = d.get("actualPayment").getAsDouble();
+                            double worth = round(d.get("price").getAsDouble() * d.get("count").getAsInt() - d.get("allocationAmt").getAsDouble());
                             // The last fitting line takes what is left, so the shares add up to the discount.
                             double share = fitLeft - worth < 0.005 ? round(discount - allocated) : round(discount * worth / fitting);
                             fitLeft -= worth;
                             allocated += share;
                             privileges += share;
-                            d.addProperty("allocationAmt", share);
-                            d.addProperty("actualPayment", round(worth - share));
+                            pay(d, worth - share);
                         }
                     }
                     if (privileges > 0) {
@@ -288,13 +264,7 @@ public class OrderApi {
                         order.addProperty("privilegesAmt", round(privileges));
                         order.addProperty("totalPayment", round(order.get("totalPayment").getAsDouble() - privileges));
                     }
-                    int orderNo = order.get("orderNo").getAsInt();
-                    if ("OPENGROUP".equals(classify)) {
-                        order.add("couponId", OrderApi.this.server.goods.openGroup(user, r.intParam("businessId", 0), orderNo).get("id"));
-                    } else if ("JOINGROUP".equals(classify)) {
-                        GoodsApi.member(HomeApi.byId(OrderApi.this.server.goods.groups, r.intParam("businessId", 0)), owner)
-                                .addProperty("orderNo", orderNo);
-                    }
+                    order.addProperty("classify", classify == null ? "" : classify);
                     OrderApi.this.server.orders.orders.add(order);
                     orderNos.add(order.get("orderNo").getAsInt());
                 }
@@ -307,13 +277,9 @@ public class OrderApi {
         });
         // The pay data for orders [101,102] waiting for payment: the order string the Alipay SDK
         // takes. The orders stay unpaid here; only the payment's own notice would change them.
-        server.route("/pay/getPayConfigure.app", new MallServer.Route() {
+        server.userRoute("/pay/getPayConfigure.app", new MallServer.UserRoute() {
             @Override
-            public Answer handle(Request r) {
-                JsonObject user = OrderApi.this.server.shell.user(r);
-                if (user == null) {
-                    return Answer.notLoggedIn();
-                }
+            public Answer handle(Request r, JsonObject user) {
                 if (!"ALI_PAY".equals(r.param("payType"))) {
                     return Answer.fail("340001", "不支持的支付方式");
                 }
@@ -334,6 +300,46 @@ public class OrderApi {
                         + String.format(java.util.Locale.US, "%.2f", total) + "\"&payment_type=\"1\"");
             }
         });
+    }
+
+    /**
+     * The payment's notice, which the Alipay stand-in never sends (for tests and tries, as
+     * OrdersApi.ship is for the seller's step): the order is paid and waits for delivery. A group
+     * order first opens its group (OPENGROUP) or joins it (JOINGROUP) and waits as
+     * WAIT_GROUP_PURCHASE; once the group is full, its members' orders wait for delivery. False
+     * when the order is not waiting for payment, or its group can no longer be joined.
+     */
+    public boolean paid(int orderNo) {
+        synchronized (server) {
+            JsonObject o = server.orders.order(orderNo);
+            if (o == null || !"WAIT_BUYER_PAY".equals(o.get("orderInfoStatus").getAsString())) {
+                return false;
+            }
+            JsonObject user = server.shell.users.get(o.get("owner").getAsString());
+            String classify = o.has("classify") ? o.get("classify").getAsString() : "";
+            JsonObject group = null;
+            if ("OPENGROUP".equals(classify)) {
+                group = server.goods.openGroup(user, o.get("couponId").getAsInt(), orderNo);
+                o.add("couponId", group.get("id"));
+            } else if ("JOINGROUP".equals(classify)) {
+                if (server.goods.joinGroup(user, o.get("couponId").getAsInt(), orderNo) != null) {
+                    return false;
+                }
+                group = HomeApi.byId(server.goods.groups, o.get("couponId").getAsInt());
+            }
+            o.addProperty("payTime", System.currentTimeMillis());
+            o.addProperty("orderInfoStatus", group == null ? "WAIT_SELLER_SEND_GOODS" : "WAIT_GROUP_PURCHASE");
+            if (group != null && "GROUP_PURCHASE_SUCCEED".equals(group.get("status").getAsString())) {
+                for (JsonElement e : group.getAsJsonArray("members")) {
+                    JsonObject member = server.orders.order(e.getAsJsonObject().get("orderNo").getAsInt());
+                    if (member != null) {
+                        member.addProperty("orderInfoStatus", "WAIT_SELLER_SEND_GOODS");
+                        member.addProperty("groupPurchaseStatus", "GROUP_PURCHASE_SUCCEED");
+                    }
+                }
+            }
+            return true;
+        }
     }
 
     void reset() {
@@ -443,6 +449,17 @@ public class OrderApi {
     private static double worth(JsonObject d) {
         double unit = d.get("favourablePrice").getAsDouble() > 0 ? d.get("favourablePrice").getAsDouble() : d.get("price").getAsDouble();
         return round(unit * d.get("count").getAsInt());
+    }
+
+    /**
+     * Sets what an order line pays in all (paid): actualPayment is the unit price paid when it
+     * differs from price, else 0, and allocationAmt the line's whole discount.
+     */
+    private static void pay(JsonObject line, double paid) {
+        double price = line.get("price").getAsDouble();
+        double unit = round(paid / line.get("count").getAsInt());
+        line.addProperty("actualPayment", unit == price ? 0 : unit);
+        line.addProperty("allocationAmt", round(price * line.get("count").getAsInt() - paid));
     }
 
     private static double amount(List<JsonObject> details) {
@@ -590,10 +607,9 @@ public class OrderApi {
             od.addProperty("orderNo", orderNo);
             od.addProperty("productId", d.get("productId").getAsInt());
             od.addProperty("proName", d.get("productName").getAsString());
-            od.addProperty("price", d.get("favourablePrice").getAsDouble() > 0 ? d.get("favourablePrice").getAsDouble() : d.get("price").getAsDouble());
-            od.addProperty("actualPayment", worth(d));
-            od.addProperty("allocationAmt", 0);
+            od.addProperty("price", d.get("price").getAsDouble());
             od.addProperty("count", d.get("count").getAsInt());
+            pay(od, worth(d));
             od.addProperty("flavor", d.get("flavor").getAsString());
             od.addProperty("packing", d.get("packing").getAsString());
             od.addProperty("webpPicFirst", d.get("webpPicFirst").getAsString());

@@ -1,3 +1,4 @@
+// Part of the replacement mall server in stubs/server (a stand-in for the mall's real server; see MallServer).
 package com.velvolor.app.mallserver;
 
 import com.google.gson.JsonArray;
@@ -24,8 +25,9 @@ import java.util.Set;
  * groupPurchaseStatus, createTime/payTime/consignTime/finishTime (ms, 0 when not yet),
  * orderDetailVo [{orderDetailId, orderNo, productId, proName, price, actualPayment, allocationAmt,
  * count, flavor, packing, webpPicFirst, otherPicFirst}], plus the server's own fields "owner" (the
- * user's sid), "skuIds" (the SKU of each orderDetailVo line, in the same order), "deleted" and
- * "express" (the parcels aOrder/express answers, [] until shipped).
+ * user's sid), "skuIds" (the SKU of each orderDetailVo line, in the same order), "deleted",
+ * "express" (the parcels aOrder/express answers, [] until shipped) and "classify" (a group order's
+ * OPENGROUP or JOINGROUP, else "").
  * <p>
  * A line's actualPayment is the unit price paid when it differs from price (group price, coupon
  * share), else 0; its allocationAmt is then the line's whole discount. A paid group order waits as WAIT_GROUP_PURCHASE
@@ -365,17 +367,14 @@ public class OrdersApi {
         v.remove("deleted");
         v.remove("express");
         v.remove("cancelReason");
+        v.remove("classify");
         return v;
     }
 
     private void route(String path, final Action action) {
-        server.route(path, new MallServer.Route() {
+        server.userRoute(path, new MallServer.UserRoute() {
             @Override
-            public Answer handle(Request r) {
-                JsonObject user = server.shell.user(r);
-                if (user == null) {
-                    return Answer.notLoggedIn();
-                }
+            public Answer handle(Request r, JsonObject user) {
                 return action.run(r, user.get("sid").getAsString());
             }
         });

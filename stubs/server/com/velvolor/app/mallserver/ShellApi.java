@@ -1,3 +1,4 @@
+// Part of the replacement mall server in stubs/server (a stand-in for the mall's real server; see MallServer).
 package com.velvolor.app.mallserver;
 
 import com.google.gson.JsonArray;
@@ -57,12 +58,9 @@ public class ShellApi {
                 return Answer.ok("登录成功", withSession(user, openSession(user.get("sid").getAsString())));
             }
         });
-        server.route("/aLoginCtrl/bussUserLoginOut.app", new MallServer.Route() {
+        server.userRoute("/aLoginCtrl/bussUserLoginOut.app", new MallServer.UserRoute() {
             @Override
-            public Answer handle(Request r) {
-                if (user(r) == null) {
-                    return Answer.notLoggedIn();
-                }
+            public Answer handle(Request r, JsonObject user) {
                 sessions.remove(r.sessionId);
                 return Answer.ok("已退出", null);
             }
@@ -106,13 +104,9 @@ public class ShellApi {
                 return Answer.ok("密码已重置", null);
             }
         });
-        server.route("/aLoginCtrl/updatePassEnforce.app", new MallServer.Route() {
+        server.userRoute("/aLoginCtrl/updatePassEnforce.app", new MallServer.UserRoute() {
             @Override
-            public Answer handle(Request r) {
-                JsonObject user = user(r);
-                if (user == null) {
-                    return Answer.notLoggedIn();
-                }
+            public Answer handle(Request r, JsonObject user) {
                 if (!user.get("passWord").getAsString().equals(r.param("oldPassword"))) {
                     return Answer.fail("100005", "原密码错误");
                 }
@@ -166,13 +160,9 @@ public class ShellApi {
                 return Answer.bytes("application/vnd.android.package-archive", apk());
             }
         });
-        server.route("/aProfile/addAdvise.app", new MallServer.Route() {
+        server.userRoute("/aProfile/addAdvise.app", new MallServer.UserRoute() {
             @Override
-            public Answer handle(Request r) {
-                JsonObject user = user(r);
-                if (user == null) {
-                    return Answer.notLoggedIn();
-                }
+            public Answer handle(Request r, JsonObject user) {
                 JsonObject advice = new JsonObject();
                 advice.addProperty("userId", r.param("userId"));
                 advice.addProperty("adviseMsg", r.param("adviseMsg"));

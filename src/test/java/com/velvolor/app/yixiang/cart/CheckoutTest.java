@@ -85,6 +85,11 @@ public class CheckoutTest extends AppTest {
         assertEquals(246.0, ham.get("totalPayment").getAsDouble(), 0.001);
         assertEquals(10.0, ham.get("privilegesAmt").getAsDouble(), 0.001);
         assertEquals(78.0, server.orders.order(1012).get("totalPayment").getAsDouble(), 0.001);
+        // A line pays its unit price less its coupon share (0: it pays the price); the share is its allocation.
+        JsonObject hamLine = ham.getAsJsonArray("orderDetailVo").get(0).getAsJsonObject();
+        assertEquals(123.0, hamLine.get("actualPayment").getAsDouble(), 0.001);
+        assertEquals(10.0, hamLine.get("allocationAmt").getAsDouble(), 0.001);
+        assertEquals(0.0, server.orders.order(1012).getAsJsonArray("orderDetailVo").get(0).getAsJsonObject().get("actualPayment").getAsDouble(), 0.001);
         assertEquals(1, server.order.carts.size());
         assertEquals(801, server.order.carts.get(0).getAsJsonObject().get("skuId").getAsInt());
         assertEquals("y", userCoupon(7).get("isUse").getAsString());
@@ -167,8 +172,18 @@ public class CheckoutTest extends AppTest {
         });
         AppTestSupport.click(groupBuy.findViewById(R.id.openGroupBuyLayout));
         ConfirmOrderActivity confirm = AppTestSupport.next(groupBuy, ConfirmOrderActivity.class);
+        final int groups = server.goods.groups.size();
         AppTestSupport.click(confirm.findViewById(R.id.check));
         PayActivity pay = AppTestSupport.next(confirm, PayActivity.class);
+        // The order waits for its payment, and opens no group before the payment's notice comes.
+        AppTestSupport.await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return server.lastRequest("/pay/getPayConfigure.app") != null;
+            }
+        });
+        assertEquals(groups, server.goods.groups.size());
+        assertTrue(server.order.paid(1011));
         SpellgroupActivity group = AppTestSupport.next(pay, SpellgroupActivity.class);
         AppTestSupport.await(new Callable<Boolean>() {
             @Override
@@ -181,6 +196,7 @@ public class CheckoutTest extends AppTest {
         // page found it by the order's number.
         JsonObject order = server.orders.order(1011);
         JsonObject opened = server.goods.groups.get(server.goods.groups.size() - 1).getAsJsonObject();
+        assertEquals("WAIT_GROUP_PURCHASE", order.get("orderInfoStatus").getAsString());
         assertEquals(opened.get("id").getAsInt(), order.get("couponId").getAsInt());
         assertEquals(1, opened.get("groupPurchaseId").getAsInt());
         assertEquals(1011, opened.getAsJsonArray("members").get(0).getAsJsonObject().get("orderNo").getAsInt());

@@ -29,6 +29,7 @@ import com.velvolor.app.yixiang.ui.activities.GoodsDetailActivity;
 import com.velvolor.app.yixiang.ui.activities.GoodsDetailFlashSaleActivity;
 import com.velvolor.app.yixiang.ui.activities.GoodsDetailGroupBuyingActivity;
 import com.velvolor.app.yixiang.ui.activities.ImageBrowseActivity;
+import com.velvolor.app.yixiang.ui.activities.PayActivity;
 import com.velvolor.app.yixiang.ui.activities.ReceiveCouponActivity;
 import com.velvolor.app.yixiang.ui.activities.ShareImageActivity;
 import com.velvolor.app.yixiang.ui.activities.ShopCarActivity;
@@ -281,12 +282,18 @@ public class GoodsTest extends AppTest {
         assertEquals("GROUPPURCHASE", join.getStringExtra("promotionType"));
         assertEquals(1, join.getIntExtra("businessId", 0));
 
-        // Once the join order is paid the user is a member (the order area records it), and the
-        // pay screen brings the page back with the order number: now it invites friends.
-        JsonObject user = server.shell.users.get("u1001");
-        assertEquals(null, server.goods.joinGroup(user, 1, 555));
+        // The join order is placed unpaid: nobody joins yet. Once its payment's notice comes the
+        // user is a member, and the pay screen brings the page back with the order number: now it
+        // invites friends.
+        ConfirmOrderActivity confirm = (ConfirmOrderActivity) AppTestSupport.start(join);
+        AppTestSupport.click(confirm.findViewById(R.id.check));
+        AppTestSupport.next(confirm, PayActivity.class);
+        assertEquals("JOINGROUP", server.lastRequest("/aOrder/submitOrderInfo.app").param("classify"));
+        assertEquals(1, server.goods.groups.get(0).getAsJsonObject().getAsJsonArray("members").size());
+        assertTrue(server.order.paid(1011));
+        assertEquals(2, server.goods.groups.get(0).getAsJsonObject().getAsJsonArray("members").size());
         Intent paid = new Intent(group, SpellgroupActivity.class);
-        paid.putExtra("orderNos", "[555]");
+        paid.putExtra("orderNos", "[1011]");
         paid.putExtra("openSuccessTag", 2);
         ReflectionHelpers.callInstanceMethod(group, "onNewIntent", ReflectionHelpers.ClassParameter.from(Intent.class, paid));
         awaitTrue(new Callable<Boolean>() {

@@ -18,7 +18,6 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.google.gson.JsonObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.velvolor.app.helper.banner.AdGallery;
-import com.velvolor.app.mallserver.Answer;
 import com.velvolor.app.mallserver.Request;
 import com.velvolor.app.yixiang.AppTest;
 import com.velvolor.app.yixiang.AppTestSupport;
@@ -199,8 +198,8 @@ public class MarketTest extends AppTest {
     }
 
     @Test
-    public void aFailedLoadShowsTheRetryViewAndRetryLoadsAgain() {
-        server.forced = Answer.status(500);
+    public void aFailedLoadShowsTheRetryViewAndRetryLoadsAgain() throws Exception {
+        server.stop();
         final MainActivity main = AppTestSupport.launchToMain(MainActivity.class);
         final View retry = main.findViewById(R.id.errorStateRelativeLayout);
         AppTestSupport.await(new Callable<Boolean>() {
@@ -211,7 +210,7 @@ public class MarketTest extends AppTest {
         });
         assertEquals(View.GONE, main.findViewById(R.id.listView).getVisibility());
 
-        server.forced = null;
+        server.listen();
         AppTestSupport.click(retry.findViewById(R.id.id_btn_retry));
         awaitRows(main, 7);
         assertEquals(View.GONE, retry.getVisibility());

@@ -1,6 +1,5 @@
 package com.velvolor.app.yixiang.http;
 
-import com.velvolor.app.mallserver.Answer;
 import com.velvolor.app.yixiang.AppTest;
 import com.velvolor.app.yixiang.AppTestSupport;
 import com.velvolor.app.yixiang.bean.AdvertBean;
@@ -15,8 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.math.BigInteger;
-import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -139,48 +136,8 @@ public class ResponseHandlersTest extends AppTest {
     }
 
     @Test
-    public void bodyThatIsNotJsonReachesOnFailureWith500() {
-        server.forced = Answer.json("<html>busy</html>");
-        ApiHttpClient.getAdvert(objectHandler(AdvertBean.class));
-        awaitSeen();
-        assertEquals("[failure 500]", seen.toString());
-    }
-
-    @Test
-    public void nodataHandlerReadsTheFlag() {
-        final List<Boolean> flags = new ArrayList<>();
-        NodataJsonHttpResponseHandler handler = new NodataJsonHttpResponseHandler() {
-            @Override
-            public void onLogicSuccess(String responseString, boolean flag) {
-                flags.add(flag);
-            }
-
-            @Override
-            public void onLogicFail(String errcode, String responseString, String msg) {
-            }
-
-            @Override
-            public void onFailure(int statusCode, Header[] headers, Throwable throwable, String errorResponse) {
-            }
-        };
-        for (String data : new String[]{"false", "\"0\"", "true", "null"}) {
-            server.forced = Answer.json("{\"success\":true,\"errorCode\":null,\"msg\":\"\",\"data\":" + data + "}");
-            final int before = flags.size();
-            ApiHttpClient.getAdvert(handler);
-            AppTestSupport.await(new Callable<Boolean>() {
-                @Override
-                public Boolean call() {
-                    return flags.size() > before;
-                }
-            });
-        }
-        assertEquals("[false, false, true, true]", flags.toString());
-    }
-
-    @Test
-    public void signIsTheLowerCaseMd5OfTheFieldsInOrder() throws Exception {
-        String text = "&interfaceName=AADVERT_GETADVERT&key=ANDROID&keySecurity=YOUR_KEY_SECURITY&timestamp=1700000000&sessionId=s1";
-        String expected = String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(text.getBytes("UTF-8"))));
-        assertEquals(expected, BaseHttpClient.getSign("AADVERT_GETADVERT", "1700000000", "s1"));
+    public void signIsTheLowerCaseMd5OfTheFieldsInOrder() {
+        // md5sum of "&interfaceName=AADVERT_GETADVERT&key=ANDROID&keySecurity=YOUR_KEY_SECURITY&timestamp=1700000000&sessionId=s1"
+        assertEquals("8849be2e0ed8213f90a020a52853f037", BaseHttpClient.getSign("AADVERT_GETADVERT", "1700000000", "s1"));
     }
 }

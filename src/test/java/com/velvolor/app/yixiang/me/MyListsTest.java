@@ -9,7 +9,6 @@ import android.widget.ListView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.velvolor.app.mallserver.Answer;
 import com.velvolor.app.mallserver.MallServer;
 import com.velvolor.app.yixiang.AppTest;
 import com.velvolor.app.yixiang.AppTestSupport;
@@ -24,6 +23,7 @@ import com.velvolor.app.yixiang.ui.activities.CollectionActivity;
 import com.velvolor.app.yixiang.ui.activities.ConfirmOrderActivity;
 import com.velvolor.app.yixiang.ui.activities.CouponActivity;
 import com.velvolor.app.yixiang.ui.activities.DeliveryAddressActivity;
+import com.velvolor.app.yixiang.utils.sp.SettingUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -194,16 +194,16 @@ public class MyListsTest extends AppTest {
         final PullToRefreshListView available = (PullToRefreshListView) coupons.findViewById(R.id.listview);
         await(count(available.getRefreshableView(), 1));
 
-        server.forced = Answer.fail("500001", "系统繁忙");
-        final int before = AppTestSupport.requests("/newCoupon/selectUserCoupon.app");
+        // the server drops the session: the pull is refused, and the app logs the user out
+        server.shell.sessions.clear();
         pull(available, false);
         await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return AppTestSupport.requests("/newCoupon/selectUserCoupon.app") > before && !available.isRefreshing();
+                return !SettingUtil.getUserIsLogin() && !available.isRefreshing();
             }
         });
-        server.forced = null;
+        AppTestSupport.loginSeedUser();
         server.goods.claim("u1001", 3);
         pull(available, false);
         await(count(available.getRefreshableView(), 2));

@@ -2,9 +2,7 @@ package com.velvolor.app.yixiang.ui.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.Editable;
 import android.text.TextUtils;
-import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -114,14 +112,11 @@ public class AddDeliveryAddressActivity extends BaseActivity implements View.OnC
             }
         });
         regionText.setOnClickListener(this);
-        clearNameLayout.setOnClickListener(this);
-        clearStreetLayout.setOnClickListener(this);
-        clearDetailLayout.setOnClickListener(this);
         defaultLayout.setOnClickListener(this);
         delAddressLayout.setOnClickListener(this);
-        nameEdit.addTextChangedListener(new ClearWatcher(clearNameLayout));
-        streetEdit.addTextChangedListener(new ClearWatcher(clearStreetLayout));
-        detailEdit.addTextChangedListener(new ClearWatcher(clearDetailLayout));
+        bindClearButton(nameEdit, R.id.clear_image_layout_name);
+        bindClearButton(streetEdit, R.id.clear_image_layout_jiedao);
+        bindClearButton(detailEdit, R.id.clear_image_layout_address_detail);
     }
 
     @Override
@@ -134,15 +129,6 @@ public class AddDeliveryAddressActivity extends BaseActivity implements View.OnC
                 intent.putExtra("selectDis", county);
                 intent.putExtra("selectAll", true);
                 startActivity(intent);
-                break;
-            case R.id.clear_image_layout_name:
-                nameEdit.setText("");
-                break;
-            case R.id.clear_image_layout_jiedao:
-                streetEdit.setText("");
-                break;
-            case R.id.clear_image_layout_address_detail:
-                detailEdit.setText("");
                 break;
             case R.id.layout:
                 isDefault = !isDefault;
@@ -302,30 +288,6 @@ public class AddDeliveryAddressActivity extends BaseActivity implements View.OnC
         public void onFailure(int statusCode, Header[] headers, Throwable throwable, String errorResponse) {
             activity.closeProgressDialog();
             activity.showShortToast(R.string.net_disconnect_hint);
-        }
-    }
-
-    /**
-     * Shows a field's clear button only while the field holds text.
-     */
-    static class ClearWatcher implements TextWatcher {
-        private final View clearView;
-
-        ClearWatcher(View clearView) {
-            this.clearView = clearView;
-        }
-
-        @Override
-        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        }
-
-        @Override
-        public void onTextChanged(CharSequence s, int start, int before, int count) {
-        }
-
-        @Override
-        public void afterTextChanged(Editable s) {
-            clearView.setVisibility(s.length() > 0 ? View.VISIBLE : View.INVISIBLE);
         }
     }
 }

@@ -281,52 +281,47 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 ApiHttpClient.codeLogin(phone, code, createLoginHandler());
                 break;
             case MODE_REGISTER:
-                ApiHttpClient.userRegister(this, phone, password, code, new NodataJsonHttpResponseHandler() {
-                    @Override
-                    public void onLogicSuccess(String responseString, boolean flag) {
-                        closeProgressDialog();
-                        EventBus.getDefault().post(new RegisterEvent());
-                    }
-
-                    @Override
-                    public void onLogicFail(String errcode, String responseString, String msg) {
-                        closeProgressDialog();
-                        showShortToast(msg);
-                    }
-
-                    @Override
-                    public void onFailure(int statusCode, Header[] headers, Throwable throwable, String errorResponse) {
-                        closeProgressDialog();
-                        showShortToast("注册失败，请检查网络");
-                    }
-                });
+                ApiHttpClient.userRegister(this, phone, password, code, createAccountHandler());
                 break;
             case MODE_FIND_PASSWORD:
-                ApiHttpClient.updatePassword(phone, password, code, new NodataJsonHttpResponseHandler() {
-                    @Override
-                    public void onLogicSuccess(String responseString, boolean flag) {
-                        closeProgressDialog();
-                        showShortToast("密码已重置，请登录");
-                        setMode(MODE_PASSWORD);
-                    }
-
-                    @Override
-                    public void onLogicFail(String errcode, String responseString, String msg) {
-                        closeProgressDialog();
-                        showShortToast(msg);
-                    }
-
-                    @Override
-                    public void onFailure(int statusCode, Header[] headers, Throwable throwable, String errorResponse) {
-                        closeProgressDialog();
-                        showShortToast("重置密码失败，请检查网络");
-                    }
-                });
+                ApiHttpClient.updatePassword(phone, password, code, createAccountHandler());
                 break;
             case MODE_BIND_PHONE:
                 ApiHttpClient.boundPhone(phone, weChatUser.getMemberId(), code, createLoginHandler());
                 break;
         }
+    }
+
+    /**
+     * Answer of registering (which announces the new account) and of resetting the password
+     * (which goes back to password login), or the server's message.
+     */
+    private NodataJsonHttpResponseHandler createAccountHandler() {
+        final boolean register = mode == MODE_REGISTER;
+        return new NodataJsonHttpResponseHandler() {
+            @Override
+            public void onLogicSuccess(String responseString, boolean flag) {
+                closeProgressDialog();
+                if (register) {
+                    EventBus.getDefault().post(new RegisterEvent());
+                } else {
+                    showShortToast("密码已重置，请登录");
+                    setMode(MODE_PASSWORD);
+                }
+            }
+
+            @Override
+            public void onLogicFail(String errcode, String responseString, String msg) {
+                closeProgressDialog();
+                showShortToast(msg);
+            }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, Throwable throwable, String errorResponse) {
+                closeProgressDialog();
+                showShortToast(register ? "注册失败，请检查网络" : "重置密码失败，请检查网络");
+            }
+        };
     }
 
     /**

@@ -1056,8 +1056,8 @@ public class OrderTakebackActivity extends BaseActivity {
 
                         }
 
-                        // Posts the two obligation events and finishes; unlike showChoicePopup, no
-                        // OrderChangeEvent is posted. Both failure callbacks do nothing.
+                        // Posts the two obligation events and finishes; unlike showChoicePopup, it
+                        // posts no OrderObligationOneEvent. Both failure callbacks do nothing.
                         @Override
                         public void onLogicSuccess(String rawJsonResponse, boolean data) {
                             EventBus.getDefault().post(new OrderObligationEvent("TRADE_CLOSED", 1, orderNo, false));
