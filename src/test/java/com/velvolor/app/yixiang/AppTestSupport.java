@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -132,6 +133,14 @@ public final class AppTestSupport {
         protected void afterExecute(Runnable request, Throwable thrown) {
             pending.decrementAndGet();
         }
+    }
+
+    /** The text of the latest toast (the app's own toast view), or null when none showed. */
+    public static String toast() {
+        if (ShadowToast.getLatestToast() == null) {
+            return null;
+        }
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.textview)).getText().toString();
     }
 
     /** Lets pending work and answers settle for a while. */

@@ -22,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
@@ -82,7 +81,7 @@ public class CartTest extends AppTest {
         AppTestSupport.await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return ShadowToast.getLatestToast() != null && "库存不足".equals(toast());
+                return "库存不足".equals(AppTestSupport.toast());
             }
         });
         assertEquals("2", ((TextView) cell(cart, "西湖藕粉").findViewById(R.id.purchase_num)).getText().toString());
@@ -208,10 +207,5 @@ public class CartTest extends AppTest {
 
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** The text of the app's last toast (BaseActivity shows its own toast view). */
-    static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.textview)).getText().toString();
     }
 }

@@ -29,7 +29,7 @@ import static com.velvolor.app.yixiang.goods.GoodsTest.find;
 import static com.velvolor.app.yixiang.goods.GoodsTest.popup;
 import static com.velvolor.app.yixiang.goods.GoodsTest.tag;
 import static com.velvolor.app.yixiang.goods.GoodsTest.texts;
-import static com.velvolor.app.yixiang.goods.GoodsTest.toast;
+import static com.velvolor.app.yixiang.AppTestSupport.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

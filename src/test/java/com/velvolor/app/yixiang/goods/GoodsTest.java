@@ -6,6 +6,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.support.v4.view.ViewPager;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -22,6 +23,7 @@ import com.velvolor.app.yixiang.AppTest;
 import com.velvolor.app.yixiang.AppTestSupport;
 import com.velvolor.app.yixiang.R;
 import com.velvolor.app.yixiang.bean.ShareInfo;
+import com.velvolor.app.yixiang.cart.CartTest;
 import com.velvolor.app.yixiang.event.ShopCarChangeEvent;
 import com.velvolor.app.yixiang.ui.activities.ConfirmOrderActivity;
 import com.velvolor.app.yixiang.ui.activities.EvaluationListActivity;
@@ -44,7 +46,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -270,7 +271,7 @@ public class GoodsTest extends AppTest {
             }
         });
         assertTrue(texts(group), texts(group).contains("等待成团") && texts(group).contains("还差  2  人"));
-        String timeLeft = android.text.TextUtils.join("|", AppTestSupport.texts(group.findViewById(R.id.count_down_layout)));
+        String timeLeft = TextUtils.join("|", AppTestSupport.texts(group.findViewById(R.id.count_down_layout)));
         assertTrue(timeLeft, timeLeft.startsWith("1|9|"));
         assertEquals(3, ((ViewGroup) group.findViewById(R.id.avatar_section)).getChildCount());
         ((ViewPager) group.findViewById(R.id.vertical_view_pager)).setCurrentItem(1, false);
@@ -352,7 +353,7 @@ public class GoodsTest extends AppTest {
 
         // The cart's coupon popup (from the detail page's cart icon) lists the coupons for the
         // goods in the cart.
-        com.velvolor.app.yixiang.cart.CartTest.line(server, 1, 101, 1);
+        CartTest.line(server, 1, 101, 1);
         AppTestSupport.click(detail.findViewById(R.id.shop_car));
         final ShopCarActivity cart = AppTestSupport.next(detail, ShopCarActivity.class);
         // The popup lists the coupons of the goods the cart loaded.
@@ -484,15 +485,6 @@ public class GoodsTest extends AppTest {
 
     /** The texts the screen shows, joined by "|". */
     static String texts(Activity activity) {
-        return android.text.TextUtils.join("|", AppTestSupport.texts(activity.getWindow().getDecorView())) + "|";
-    }
-
-    /** The text of the last toast (the app's toasts carry a custom view), or null. */
-    static String toast() {
-        if (ShadowToast.getLatestToast() == null) {
-            return null;
-        }
-        View view = ShadowToast.getLatestToast().getView();
-        return ((TextView) view.findViewById(R.id.textview)).getText().toString();
+        return TextUtils.join("|", AppTestSupport.texts(activity.getWindow().getDecorView())) + "|";
     }
 }

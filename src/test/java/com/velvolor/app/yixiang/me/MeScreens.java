@@ -28,7 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
@@ -204,11 +203,6 @@ final class MeScreens {
             }
         }
         return out.toString();
-    }
-
-    /** The text of the app's latest toast (BaseActivity shows it in a view of its own). */
-    static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.textview)).getText().toString();
     }
 
     static String textOf(Activity activity, int id) {

@@ -54,7 +54,7 @@ import static com.velvolor.app.yixiang.me.MeScreens.meTab;
 import static com.velvolor.app.yixiang.me.MeScreens.returnResult;
 import static com.velvolor.app.yixiang.me.MeScreens.tapRow;
 import static com.velvolor.app.yixiang.me.MeScreens.textOf;
-import static com.velvolor.app.yixiang.me.MeScreens.toast;
+import static com.velvolor.app.yixiang.AppTestSupport.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
