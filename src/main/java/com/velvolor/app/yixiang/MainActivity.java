@@ -152,6 +152,8 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
         Fragment f = getSupportFragmentManager().findFragmentByTag(tag);
         if (f == null) {
             new Handler().postDelayed(new MainActivity$5(this), 50);
+        } else if (f instanceof MarketFragment) {
+            marketFragment = (MarketFragment) f;
         }
     }
 
