@@ -147,7 +147,9 @@ public class StickyNavLayout extends LinearLayout {
                         MotionEvent e = MotionEvent.obtain(ev);
                         dispatchTouchEvent(ev);
                         e.setAction(MotionEvent.ACTION_DOWN);
-                        return dispatchTouchEvent(e);
+                        boolean handled = dispatchTouchEvent(e);
+                        e.recycle();
+                        return handled;
                     }
                 } else if (currentScrollView instanceof ListView) {
                     ListView lv = (ListView) currentScrollView;
@@ -159,19 +161,23 @@ public class StickyNavLayout extends LinearLayout {
                             MotionEvent e = MotionEvent.obtain(ev);
                             dispatchTouchEvent(ev);
                             e.setAction(MotionEvent.ACTION_DOWN);
-                            return dispatchTouchEvent(e);
+                            boolean handled = dispatchTouchEvent(e);
+                            e.recycle();
+                            return handled;
                         }
                     }
                 } else if (currentScrollView instanceof RecyclerView) {
                     RecyclerView rv = (RecyclerView) currentScrollView;
-                    if (!cancelSent&&ViewCompat.canScrollVertically(rv, -1)
+                    if (!cancelSent&&!ViewCompat.canScrollVertically(rv, -1)
                             && isTopHidden && dy > 0) {
                         cancelSent = true;
                         ev.setAction(MotionEvent.ACTION_CANCEL);
                         MotionEvent e = MotionEvent.obtain(ev);
                         dispatchTouchEvent(ev);
                         e.setAction(MotionEvent.ACTION_DOWN);
-                        return dispatchTouchEvent(e);
+                        boolean handled = dispatchTouchEvent(e);
+                        e.recycle();
+                        return handled;
                     }
                 }
                 break;
