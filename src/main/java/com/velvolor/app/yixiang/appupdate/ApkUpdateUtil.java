@@ -165,6 +165,8 @@ public class ApkUpdateUtil {
                             SettingUtil.setVersionDot(false);
                             callback.isNewest();
                         }
+                    } else {
+                        callback.onReqFail();
                     }
                 } else {
                     callback.onReqFail();
