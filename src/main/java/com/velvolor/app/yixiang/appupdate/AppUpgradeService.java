@@ -58,15 +58,25 @@ public class AppUpgradeService extends Service {
             if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                 return false;
             }
-            InputStream in = connection.getInputStream();
-            OutputStream out = new FileOutputStream(apkFile);
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) != -1) {
-                out.write(buffer, 0, n);
+            try {
+                InputStream in = connection.getInputStream();
+                try {
+                    OutputStream out = new FileOutputStream(apkFile);
+                    try {
+                        byte[] buffer = new byte[8192];
+                        int n;
+                        while ((n = in.read(buffer)) != -1) {
+                            out.write(buffer, 0, n);
+                        }
+                    } finally {
+                        out.close();
+                    }
+                } finally {
+                    in.close();
+                }
+            } finally {
+                connection.disconnect();
             }
-            out.close();
-            in.close();
             return true;
         } catch (Exception e) {
             MyLog.e("AppUpgradeService download failed: " + e);
