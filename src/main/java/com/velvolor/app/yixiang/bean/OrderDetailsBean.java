@@ -193,7 +193,7 @@ public class OrderDetailsBean implements Serializable{
 	}
 
 	public void setShopId(Object shopId) {
-		this.shopId = (Integer) shopId;
+		this.shopId = shopId instanceof String ? Integer.valueOf((String) shopId) : (Integer) shopId;
 	}
 
 	public String getShopName() {
