@@ -48,10 +48,11 @@ public class SaveCashManager {
 				SharedPreferences.Editor editor = preferences.edit();
 				editor.putString(key, productBase64);
 				editor.apply();
+				Log.i("ok", "存储成功");
 			} catch (IOException e) {
-				// 写入失败时忽略
+				// 写入失败时记录日志
+				Log.e("SaveCashManager", "存储失败: " + key, e);
 			}
-			Log.i("ok", "存储成功");
 		}
 	}
 
