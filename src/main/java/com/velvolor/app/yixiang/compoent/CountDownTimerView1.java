@@ -39,6 +39,7 @@ public class CountDownTimerView1 extends LinearLayout {
 
     // Timing utilities
     private Timer timer;
+    private boolean resumeOnAttach;
     /**
      * A Handler created with no Looper argument binds to the constructing thread, so tick, which
      * edits views, runs there rather than on the Timer thread.
@@ -184,5 +185,22 @@ public class CountDownTimerView1 extends LinearLayout {
             timer.cancel();
             timer=null;
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (resumeOnAttach) {
+            resumeOnAttach = false;
+            start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        resumeOnAttach = timer != null;
+        stop();
+        handler.removeCallbacksAndMessages(null);
+        super.onDetachedFromWindow();
     }
 }
