@@ -164,13 +164,16 @@ public class BaseHttpClient {
 
     public static void httpGetRequest(String url, RequestParams params,
                                       ResponseHandlerInterface responseHandler) {
-        // Exceptions thrown while starting the request are only printed; the handler is then never
-        // called.
+        // Exceptions thrown while starting the request are printed and passed to the handler as a
+        // failure.
         try {
             MyLog.d("============>" + url);
             client.get(url, params, responseHandler);
         } catch (Exception e) {
             e.printStackTrace();
+            if (responseHandler != null) {
+                responseHandler.sendFailureMessage(0, null, null, e);
+            }
         }
     }
 
@@ -181,6 +184,9 @@ public class BaseHttpClient {
             client.post(url, params, responseHandler);
         } catch (Exception e) {
             e.printStackTrace();
+            if (responseHandler != null) {
+                responseHandler.sendFailureMessage(0, null, null, e);
+            }
         }
     }
 }
