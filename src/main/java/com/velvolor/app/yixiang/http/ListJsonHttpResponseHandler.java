@@ -141,7 +141,7 @@ public abstract class ListJsonHttpResponseHandler<JSON_TYPE> extends TextHttpRes
                             });
 
                         } else {
-                            // With success false and a null errorCode, neither callback runs.
+                            // With success false and a null errorCode, onLogicFail runs with a null errcode.
                             if (jsonResponse.getErrorCode() != null) {
 
                                 postRunnable(new Runnable() {
@@ -161,6 +161,14 @@ public abstract class ListJsonHttpResponseHandler<JSON_TYPE> extends TextHttpRes
                                         onLogicFail(
                                                 jsonResponse.getErrorCode(),
                                                 responseString, jsonResponse.getMsg());
+                                    }
+                                });
+                            } else {
+                                postRunnable(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        MyLog.d("===onLogicFail===========" + responseString);
+                                        onLogicFail(null, responseString, jsonResponse.getMsg());
                                     }
                                 });
                             }
