@@ -139,12 +139,12 @@ public class ArticleWebActivity extends BaseActivity implements View.OnClickList
     protected void onDestroy() {
         super.onDestroy();
         // The null check covers a webView that was never bound or was already released by the view
-        // binder. The web view is destroyed before it is taken out of its container.
+        // binder. The web view is taken out of its container before it is destroyed.
         if (webView != null) {
             webView.removeAllViews();
             webView.destroyDrawingCache();
-            webView.destroy();
             webContainer.removeAllViews();
+            webView.destroy();
         }
         // 取消成为订阅者
         EventBus.getDefault().unregister(this);
@@ -496,6 +496,10 @@ public class ArticleWebActivity extends BaseActivity implements View.OnClickList
                                           String responseString, Throwable throwable) {
                         closeProgressDialog();
                         MyLog.d("myy", "添加收藏成功 ====onFailure=====" + responseString);
+                        foodLegend.setCollectCount(foodLegend.getCollectCount() - 1);
+                        collecCount.setText(foodLegend.getCollectCount() + "");
+                        collecImage.setSelected(false);
+                        collected = false;
                     }
 
                     @Override
@@ -531,6 +535,10 @@ public class ArticleWebActivity extends BaseActivity implements View.OnClickList
                                           String responseString, Throwable throwable) {
                         closeProgressDialog();
                         MyLog.d("myy", "取消收藏成功 ====onFailure=====" + responseString);
+                        foodLegend.setCollectCount(foodLegend.getCollectCount() + 1);
+                        collecCount.setText(foodLegend.getCollectCount() + "");
+                        collecImage.setSelected(true);
+                        collected = true;
                     }
 
                     @Override
@@ -613,6 +621,7 @@ public class ArticleWebActivity extends BaseActivity implements View.OnClickList
                     closeProgressDialog();
                 }
             });
+            checkCollectState();
 
         }
     }
