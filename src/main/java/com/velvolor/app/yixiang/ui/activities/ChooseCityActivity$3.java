@@ -43,6 +43,7 @@ class ChooseCityActivity$3 extends ObjectJsonHttpResponseHandler<UserInfo> {
 
   @Override
   public void onFailure(int statusCode, Header[] headers, Throwable throwable, String responseString) {
-
+    MyLog.d("============" + statusCode + " " + throwable);
+    activity.showShortToast("修改地区失败");
   }
 }
