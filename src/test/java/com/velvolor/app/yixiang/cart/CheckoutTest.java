@@ -64,15 +64,7 @@ public class CheckoutTest extends AppTest {
         assertEquals("地址：浙江省杭州市西湖区文三路100号", CartTest.text(confirm, R.id.address_addr));
         assertEquals("合计: ￥334.00", CartTest.text(confirm, R.id.total));
 
-        AppTestSupport.click(confirm.findViewById(R.id.confirm_addRayout));
-        OrderCouponActivity coupons = AppTestSupport.next(confirm, OrderCouponActivity.class);
-        assertEquals(2, ((ListView) coupons.findViewById(R.id.listView)).getAdapter().getCount());
-        View coupon = CartTest.view(coupons, R.id.tv_content, "金华老字号满100减10");
-        while (coupon.getId() != R.id.ll_default) {
-            coupon = (View) coupon.getParent();
-        }
-        AppTestSupport.click(coupon);
-        returnResult(coupons, confirm);
+        assertEquals(2, chooseCoupon(confirm, "金华老字号满100减10"));
         assertEquals("合计: ￥324.00", CartTest.text(confirm, R.id.total));
 
         AppTestSupport.click(confirm.findViewById(R.id.check));
@@ -113,13 +105,15 @@ public class CheckoutTest extends AppTest {
     }
 
     @Test
-    public void anAddressChosenFromTheListIsTheOrdersAddress() {
+    public void anAddressChosenFromTheListIsTheOrdersAddressAndDropsTheCoupon() {
         JsonObject home = server.me.addresses.get(0).getAsJsonObject().deepCopy();
         home.addProperty("id", 2);
         home.addProperty("recipientName", "小乡");
         home.addProperty("isDefault", "n");
         server.me.addresses.add(home);
         final ConfirmOrderActivity confirm = checkout("桂花糕");
+        chooseCoupon(confirm, "糕点满30减5");
+        assertEquals("合计: ￥73.00", CartTest.text(confirm, R.id.total));
         AppTestSupport.click(confirm.findViewById(R.id.address_layout));
         DeliveryAddressActivity addresses = AppTestSupport.next(confirm, DeliveryAddressActivity.class);
         final DeliveryAddressActivity shown = addresses;
@@ -142,6 +136,10 @@ public class CheckoutTest extends AppTest {
         AppTestSupport.click(confirm.findViewById(R.id.check));
         AppTestSupport.next(confirm, PayActivity.class);
         assertEquals("小乡", server.orders.order(1011).get("consignee").getAsString());
+        // The new address's preview drops the coupon, and so does the order placed.
+        assertEquals("0", server.lastRequest("/aOrder/submitOrderInfo.app").param("userCouponId"));
+        assertEquals(78.0, server.orders.order(1011).get("totalPayment").getAsDouble(), 0.001);
+        assertEquals("n", userCoupon(8).get("isUse").getAsString());
     }
 
     @Test
@@ -212,6 +210,20 @@ public class CheckoutTest extends AppTest {
         }
         AppTestSupport.click(cart.findViewById(R.id.right));
         return AppTestSupport.next(cart, ConfirmOrderActivity.class);
+    }
+
+    /** Picks the named coupon on the coupon screen; returns how many coupons it listed. */
+    private int chooseCoupon(ConfirmOrderActivity confirm, String name) {
+        AppTestSupport.click(confirm.findViewById(R.id.confirm_addRayout));
+        OrderCouponActivity coupons = AppTestSupport.next(confirm, OrderCouponActivity.class);
+        int listed = ((ListView) coupons.findViewById(R.id.listView)).getAdapter().getCount();
+        View coupon = CartTest.view(coupons, R.id.tv_content, name);
+        while (coupon.getId() != R.id.ll_default) {
+            coupon = (View) coupon.getParent();
+        }
+        AppTestSupport.click(coupon);
+        returnResult(coupons, confirm);
+        return listed;
     }
 
     /** Hands the finished screen's result back to the screen that started it for one. */

@@ -192,6 +192,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
             check.setEnabled(false);
         }
         // This passes b false to buildItemList, so any coupon amount shown earlier is dropped.
+        couponId = 0;
         updateListView(bean);
 
     }
@@ -268,6 +269,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
             public void onLogicFail(String s, String s1, String s2) {
                 MyLog.d("myy", "onLogicSuccess=====orderView==========" + s1);
                 closeProgressDialog();
+                showShortToast(s2);
             }
 
             @Override
