@@ -187,6 +187,7 @@ public class EditUserInfoActivity extends BaseActivity implements View.OnClickLi
                     cropImage(Uri.fromFile(new File(cpath)));
                 } catch (NullPointerException e) {
                     e.printStackTrace();
+                    showShortToast("获取图片失败");
                 }
                 break;
 
