@@ -44,7 +44,7 @@ public class EditUserNameActivity extends BaseActivity implements OnClickListene
         // Listeners are attached before setText so the watcher also runs for the initial text and
         // sets the clear icon and save colour.
         resetResourcesConfig();
-        editText.setText(content + "");
+        editText.setText(content == null ? "" : content);
         //将输入框的光标定位在文字末尾
         if (!TextUtils.isEmpty(content)) {
             // Moves the cursor to the end of the text. It is skipped for a null or empty extra, so
