@@ -42,6 +42,7 @@ public class EvaluationListActivity extends BaseActivity implements View.OnClick
 
     List<EvaluateListBean> comments;
     boolean loading = false;
+    private int requestId;
     int page = 1;
     /**
      * An empty string requests every comment. "good", "middle" and "bad" select one rating group.
@@ -134,10 +135,15 @@ public class EvaluationListActivity extends BaseActivity implements View.OnClick
      * set commentType first.
      */
     final void loadComments(boolean next) {
-        if (!loading) {
+        if (!loading || !next) {
+            loading = true;
+            final int request = ++requestId;
             if (!next) {
                 page = 1;
                 comments.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 // switching modes re-enables pulling up after the last page was reached
                 listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
                 listView.setMode(PullToRefreshBase.Mode.BOTH);
@@ -146,8 +152,11 @@ public class EvaluationListActivity extends BaseActivity implements View.OnClick
             ApiHttpClient.getFindCommentsList( page,goodsId,commentType, new ListJsonHttpResponseHandler<EvaluateListBean>(EvaluateListBean.class) {
                 @Override
                 public void onLogicSuccess(String rawJsonData, List<EvaluateListBean> dataItems) {
+                    if (request != requestId) {
+                        return;
+                    }
+                    loading = false;
                     if (dataItems!=null) {
-                        loading = false;
                         if (listView.isRefreshing()) {
                             listView.onRefreshComplete();
                         }
@@ -173,8 +182,14 @@ public class EvaluationListActivity extends BaseActivity implements View.OnClick
                 public void onLogicFail(String responseCode, String rawJsonResponse, String responseMessage) {
                     try {
                         MyLog.d("myy", "1=======rawJsonResponse===onLogicFail=====" + rawJsonResponse);
-                        // A failure only closes the dialog and shows the server message.
+                        // A failure ends the current load, closes the dialog and shows the server message.
                         // Exceptions from these UI calls are printed instead of being passed on.
+                        if (request == requestId) {
+                            loading = false;
+                            if (listView.isRefreshing()) {
+                                listView.onRefreshComplete();
+                            }
+                        }
                         closeProgressDialog();
                         showShortToast(responseMessage);
                     } catch (Exception e) {
@@ -186,6 +201,12 @@ public class EvaluationListActivity extends BaseActivity implements View.OnClick
                 public void onFailure(int statusCode, Header[] headers, Throwable throwable, String rawJsonData) {
                     try {
                         MyLog.d("myy", "1=======rawJsonData====onFailure====" + rawJsonData);
+                        if (request == requestId) {
+                            loading = false;
+                            if (listView.isRefreshing()) {
+                                listView.onRefreshComplete();
+                            }
+                        }
                         closeProgressDialog();
                     } catch (Exception e) {
                         e.printStackTrace();
