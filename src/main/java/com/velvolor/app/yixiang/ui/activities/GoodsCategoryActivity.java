@@ -55,6 +55,11 @@ public class GoodsCategoryActivity extends BaseActivity {
      * Every callback clears it.
      */
     boolean loading = false;
+    /**
+     * Set when a fresh load is asked for while another request is in flight; the reload then
+     * starts as soon as that request ends.
+     */
+    boolean reloadPending = false;
 
     @BindView(R.id.header_back)
     LinearLayout backLayout;
@@ -78,6 +83,9 @@ public class GoodsCategoryActivity extends BaseActivity {
 
     final void loadProducts(boolean loadMore){
         if(loading){
+            if(!loadMore){
+                reloadPending = true;
+            }
             return;
         }
         loading = true;
@@ -86,6 +94,9 @@ public class GoodsCategoryActivity extends BaseActivity {
         if(!loadMore){
             page = 1;
             goods.clear();
+            if(adapter != null){
+                adapter.notifyDataSetChanged();
+            }
             listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
             listView.setMode(PullToRefreshBase.Mode.BOTH);
         }
@@ -95,6 +106,11 @@ public class GoodsCategoryActivity extends BaseActivity {
             public void onLogicSuccess(String message, List<SimpleGoods> models) {
                 closeProgressDialog();
                 loading = false;
+                if(reloadPending){
+                    reloadPending = false;
+                    loadProducts(false);
+                    return;
+                }
                 if(listView.isRefreshing()){
                     listView.onRefreshComplete();
                 }
@@ -113,6 +129,11 @@ public class GoodsCategoryActivity extends BaseActivity {
             public void onLogicFail(String code, String message, String result) {
                 closeProgressDialog();
                 loading = false;
+                if(reloadPending){
+                    reloadPending = false;
+                    loadProducts(false);
+                    return;
+                }
                 listView.onRefreshComplete();
 
             }
@@ -122,6 +143,10 @@ public class GoodsCategoryActivity extends BaseActivity {
                 closeProgressDialog();
                 listView.onRefreshComplete();
                 loading = false;
+                if(reloadPending){
+                    reloadPending = false;
+                    loadProducts(false);
+                }
             }
         });
     }
