@@ -26,6 +26,8 @@ class GoodsDetailActivity$9 implements ScrollViewForTop.OnScroll {
         // they take no space and get no touches.
         if (alpha >= 1) {
             activity.backImage.setImageResource(R.drawable.back_img);
+            activity.title.setVisibility(View.VISIBLE);
+            activity.topBar.setVisibility(View.VISIBLE);
         } else {
             activity.backImage.setImageResource(R.drawable.back);
             if (alpha < 0.25) {
