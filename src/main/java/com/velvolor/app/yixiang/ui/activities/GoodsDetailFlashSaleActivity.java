@@ -169,6 +169,10 @@ public class GoodsDetailFlashSaleActivity extends BaseActivity implements View.O
             @Override
             public void onLogicSuccess(String code, FlashSaleGoodsBean response) {
                 MyLog.d("getGoodsDetail========>:" + code);
+                // The screen was destroyed before the response arrived.
+                if (imagePager == null) {
+                    return;
+                }
 
                 // A productId of 0 in a successful response is treated as "product does not
                 // exist". goodsBean is cleared, so the showGoodsDetail call below changes nothing
