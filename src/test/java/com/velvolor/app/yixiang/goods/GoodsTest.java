@@ -308,6 +308,10 @@ public class GoodsTest extends AppTest {
         AppTestSupport.click(group.findViewById(R.id.tx_next_button));
         ShareInfo share = (ShareInfo) started(group, ShareImageActivity.class).getSerializableExtra("shareInfo");
         assertEquals("http://m.mall.example/share/group/1.htm", share.getLinkUrl());
+
+        // The header's close icon leaves the group purchase.
+        AppTestSupport.click(groupBuy.findViewById(R.id.close2));
+        assertTrue(groupBuy.isFinishing());
     }
 
     @Test

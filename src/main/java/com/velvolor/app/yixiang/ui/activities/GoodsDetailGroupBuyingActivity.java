@@ -188,6 +188,10 @@ public class GoodsDetailGroupBuyingActivity extends BaseActivity implements View
             ApiHttpClient.getGroupPurchaseDetails(0,skuId,new ObjectJsonHttpResponseHandler<DetailGroupBuyingBean>(DetailGroupBuyingBean.class) {
                 @Override
                 public void onLogicSuccess(String responseString, DetailGroupBuyingBean jsonBean) {
+                    // The screen was destroyed before the response arrived.
+                    if (imagePager == null) {
+                        return;
+                    }
                     detailBean = jsonBean;
                     bindDetail();
                     bindInfoList();
@@ -207,6 +211,10 @@ public class GoodsDetailGroupBuyingActivity extends BaseActivity implements View
             ApiHttpClient.getGroupPurchaseDetails(groupBuyId,0,new ObjectJsonHttpResponseHandler<DetailGroupBuyingBean>(DetailGroupBuyingBean.class) {
                 @Override
                 public void onLogicSuccess(String responseString, DetailGroupBuyingBean jsonBean) {
+                    // The screen was destroyed before the response arrived.
+                    if (imagePager == null) {
+                        return;
+                    }
                     detailBean = jsonBean;
                     bindDetail();
                     bindInfoList();
@@ -273,8 +281,8 @@ public class GoodsDetailGroupBuyingActivity extends BaseActivity implements View
             public void onScroll(int l, int t, int oldl, int oldt) {
                 // While the first scroll value is still inside the image area, the header fades
                 // in. Past it, the header is forced fully opaque blue.
-                if (l < imageLayout.getHeight() - 1) {
-                    float alpha = calcScrollAlpha(l);
+                if (t < imageLayout.getHeight() - 1) {
+                    float alpha = calcScrollAlpha(t);
                     headerBar.setBackgroundColor(focusChange(alpha));
                     // Icons and status bar style switch when alpha crosses 0.5, i.e. at 175 px of
                     // scroll.
@@ -876,7 +884,6 @@ public class GoodsDetailGroupBuyingActivity extends BaseActivity implements View
                 scrollView.fullScroll(ScrollView.FOCUS_UP);
                 break;
             case R.id.add_shopcar:
-            case R.id.close2:
                 checkToGoToLogin(new OnLoginedCallback() {
                     @Override
                     public void onAlreadyLogin() {
@@ -891,6 +898,7 @@ public class GoodsDetailGroupBuyingActivity extends BaseActivity implements View
                 moreDivider.setVisibility(View.VISIBLE);
                 break;
             case R.id.closeLayout:
+            case R.id.close2:
             case R.id.back:
             case R.id.back_icon:
                 finish();
