@@ -411,10 +411,11 @@ public class OrderTakebackActivity extends BaseActivity {
             dialog.setDialogOnclick(new MyAlertDialog.DialogOnclick() {
                 @Override
                 public void sure() {
-                    // A failed delete shows nothing and leaves the screen open.
+                    // A failed delete shows a toast and leaves the screen open.
                     ApiHttpClient.getOrderDelete(orderNo, new TextHttpResponseHandler() {
                         @Override
                         public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                            OrderTakebackActivity.this.showShortToast("删除失败");
                         }
 
                         @Override
@@ -422,15 +423,17 @@ public class OrderTakebackActivity extends BaseActivity {
                             MyLog.d("myy", "button1===onSuccess===responseString=====" + responseString);
                             try {
                                 JSONObject jsonObject = new JSONObject(responseString);
-                                // Only the events depend on "success": the all-orders and review
-                                // tabs reload, which drops the deleted order. The success toast and
-                                // finish run for any response that parses.
+                                // On "success" the all-orders and review tabs reload, which drops
+                                // the deleted order, and the screen closes. Otherwise a failure
+                                // toast shows and the screen stays open.
                                 if (jsonObject.optBoolean("success")) {
                                     EventBus.getDefault().post(new OrderObligationOneEvent(1, orderNo, true));
                                     EventBus.getDefault().post(new OrderObligationEvent("TRADE_FINISHED", 5, orderNo, true));
+                                    OrderTakebackActivity.this.showShortToast("删除成功");
+                                    OrderTakebackActivity.this.finish();
+                                } else {
+                                    OrderTakebackActivity.this.showShortToast("删除失败");
                                 }
-                                OrderTakebackActivity.this.showShortToast("删除成功");
-                                OrderTakebackActivity.this.finish();
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
@@ -1057,7 +1060,8 @@ public class OrderTakebackActivity extends BaseActivity {
                         }
 
                         // Posts the two obligation events and finishes; unlike showChoicePopup, it
-                        // posts no OrderObligationOneEvent. Both failure callbacks do nothing.
+                        // posts no OrderObligationOneEvent. A logic failure toasts the server
+                        // message; a network failure does nothing.
                         @Override
                         public void onLogicSuccess(String rawJsonResponse, boolean data) {
                             EventBus.getDefault().post(new OrderObligationEvent("TRADE_CLOSED", 1, orderNo, false));
@@ -1068,7 +1072,7 @@ public class OrderTakebackActivity extends BaseActivity {
 
                         @Override
                         public void onLogicFail(String statusCode, String errorCode, String msg) {
-
+                            OrderTakebackActivity.this.showShortToast(msg);
                         }
                     });
                 }
