@@ -78,6 +78,9 @@ public class PayActivity extends BaseActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        showShortToast("获取支付订单信息异常");
+                        // 支付结果
+                        jumpAfterPay(false);
                     }
                 }
             }
