@@ -89,6 +89,9 @@ public class ProductByGroupActivity extends BaseActivity {
             // A fresh query restarts at page 1 and empties the list before the response arrives.
             page = 1;
             productList.clear(); // clear to load
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
             // This turns pull-up back on in case an earlier short page had switched it off.
             listView.setMode(PullToRefreshBase.Mode.BOTH);
@@ -99,11 +102,11 @@ public class ProductByGroupActivity extends BaseActivity {
                                        List<ProductByGroupBean> products) {
                 MyLog.d("myy", "==queryProductByGroup===onLogicSuccess=====" + responseLogicString);
                 closeProgressDialog();
+                loading = false;
+                if (listView.isRefreshing()) {
+                    listView.onRefreshComplete();
+                }
                 if (products != null) {
-                    loading = false;
-                    if (listView.isRefreshing()) {
-                        listView.onRefreshComplete();
-                    }
                     productList.addAll(products);
                     MyLog.d("myy", "1=======rawJsonResponse" + responseLogicString);
                     // fewer than a full page means there is nothing more to load
