@@ -115,10 +115,9 @@ public class ReceiveCouponActivity extends BaseActivity {
     	if (loading) {
 			return;
 		}
-    	// A fresh load restarts at page 1 and drops the current rows.
+    	// A fresh load restarts at page 1; the current rows are dropped once page 1 arrives.
     	if (!ismore) {//不是加载更多
 			page = 1;
-			coupons.clear();
 			// Setting BOTH turns pull-up loading back on after a short page turned it off.
 			listView.setMode(Mode.PULL_FROM_START);
 			listView.setMode(Mode.BOTH);
@@ -133,6 +132,7 @@ public class ReceiveCouponActivity extends BaseActivity {
     		ids = "";
     	}
     	MyLog.d("myy", "==========="+ids);
+    	loading = true;
     	
     	ApiHttpClient.getCouponList(ids,couponIds,page,true, 
     			new ListJsonHttpResponseHandler<DiscountBean>(DiscountBean.class) {
@@ -142,6 +142,7 @@ public class ReceiveCouponActivity extends BaseActivity {
 						// Shows the server's message to the user; rows that are already loaded
 						// stay.
 						showShortToast(logic_error_user_message);
+						loading = false;
 						listView.onRefreshComplete();
 						closeProgressDialog();
 					}
@@ -149,10 +150,13 @@ public class ReceiveCouponActivity extends BaseActivity {
 					public void onLogicSuccess(String logic_result, List<DiscountBean> t) {
 						MyLog.d("myy", "==selectCoupon=====onLogicSuccess"+logic_result);
 						closeProgressDialog();
+						loading = false;
+						if (listView.isRefreshing()) {
+							listView.onRefreshComplete();
+						}
 						if (t != null) {
-							loading = false;
-							if (listView.isRefreshing()) {
-								listView.onRefreshComplete();
+							if (page == 1) {
+								coupons.clear();
 							}
 							// New rows are appended, so loading more keeps the earlier pages.
 							coupons.addAll(t);
@@ -182,6 +186,7 @@ public class ReceiveCouponActivity extends BaseActivity {
 					@Override
 					public void onFailure(int statusCode, Header[] headers, Throwable t, String responseString) {
 						MyLog.d("myy", "==selectCoupon=====onFailure"+responseString);
+						loading = false;
 						listView.onRefreshComplete();
 						closeProgressDialog();
 					}
