@@ -441,15 +441,15 @@ public class MarketTest extends AppTest {
     }
 
     @Test
-    public void historyKeepsEachKeywordOnceWhereItFirstCameAndClears() {
+    public void historyKeepsEachKeywordOnceAtItsLatestSearchAndClears() {
         SettingUtil.setHistroy("火腿&;糕&;火腿");
         MainActivity main = market();
         AppTestSupport.click(main.findViewById(R.id.search_layout_x));
         SearchActivity search = AppTestSupport.next(main, SearchActivity.class);
         ListView history = (ListView) search.findViewById(R.id.lv_histroy);
-        // newest first, a repeat keeps the place of its first search
-        assertEquals("糕", ((TextView) history.getAdapter().getView(0, null, history).findViewById(R.id.hist_tv)).getText());
-        assertEquals("火腿", ((TextView) history.getAdapter().getView(1, null, history).findViewById(R.id.hist_tv)).getText());
+        // newest first, a repeat takes the place of its latest search
+        assertEquals("火腿", ((TextView) history.getAdapter().getView(0, null, history).findViewById(R.id.hist_tv)).getText());
+        assertEquals("糕", ((TextView) history.getAdapter().getView(1, null, history).findViewById(R.id.hist_tv)).getText());
         assertEquals(2 + 1, history.getAdapter().getCount());
 
         // searching from the keyboard appends to the stored history
@@ -463,7 +463,7 @@ public class MarketTest extends AppTest {
         history = (ListView) search.findViewById(R.id.lv_histroy);
         assertEquals("龙井", ((TextView) history.getAdapter().getView(0, null, history).findViewById(R.id.hist_tv)).getText());
         history.performItemClick(history.getChildAt(2), 2, 2);
-        assertEquals("火腿", AppTestSupport.next(search, GoodsCategoryActivity.class).getIntent().getStringExtra("titleName"));
+        assertEquals("糕", AppTestSupport.next(search, GoodsCategoryActivity.class).getIntent().getStringExtra("titleName"));
 
         search = (SearchActivity) AppTestSupport.start(new Intent(main, SearchActivity.class));
         history = (ListView) search.findViewById(R.id.lv_histroy);

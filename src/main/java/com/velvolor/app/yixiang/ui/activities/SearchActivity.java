@@ -222,11 +222,12 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         if (!TextUtils.isEmpty(history)) {
             // A key that itself contains "&;" comes back as several entries.
             String[] sets=history.split("&;");
-            // The set keeps each entry's first position, then the reverse puts later ones first,
-            // e.g. "a&;b&;a" becomes [b, a].
-            LinkedHashSet<String> strings = new LinkedHashSet<>(Arrays.asList(sets));
+            // The reverse puts later ones first, then the set keeps each entry's newest position,
+            // e.g. "a&;b&;a" becomes [a, b].
+            List<String> list = Arrays.asList(sets);
+            Collections.reverse(list);
+            LinkedHashSet<String> strings = new LinkedHashSet<>(list);
             histories = new LinkedList<>(strings);
-            Collections.reverse(histories);
         }
         refreshHistory();//刷新视图
     }
@@ -278,9 +279,13 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                     //退出界面
                     finish();
                 } else if ("搜索".equals(seachCancel.getText().toString())) {
-                    // The label reads "搜索" only while the field has text, so the key is never
-                    // empty here.
-                    startSearch(inputEdit.getText().toString());
+                    // The label reads "搜索" while the field has any text, which may be only spaces.
+                    String key = inputEdit.getText().toString().trim();
+                    if (!TextUtils.isEmpty(key)) {
+                        startSearch(key);
+                    } else {
+                        showShortToast(getResources().getString(R.string.please_input_contents));
+                    }
 
                 }
                 break;
