@@ -126,6 +126,9 @@ public class ShareImageActivity extends BaseActivity implements View.OnClickList
         }
         // 使用计算得到的inSampleSize的值再次解码图像
         Bitmap bitmap = BitmapFactory.decodeFile(imagePath, options);
+        if (bitmap == null) {
+            return null;
+        }
         MyLog.d("============getWidth======>" + bitmap.getWidth());
         MyLog.d("============getHeight======>" + bitmap.getHeight());
 
