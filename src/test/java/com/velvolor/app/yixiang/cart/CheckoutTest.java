@@ -91,7 +91,8 @@ public class CheckoutTest extends AppTest {
         AppTestSupport.await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return CartTest.view(cart, R.id.goods_name, "金华火腿") == null;
+                return CartTest.view(cart, R.id.goods_name, "金华火腿") == null
+                        && CartTest.view(cart, R.id.goods_name, "西湖藕粉") != null;
             }
         });
         assertEquals("西湖藕粉", CartTest.text(cart, R.id.goods_name));

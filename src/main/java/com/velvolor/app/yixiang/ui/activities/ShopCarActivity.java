@@ -215,8 +215,12 @@ public class ShopCarActivity extends BaseActivity implements View.OnClickListene
         if (!loading) {
             if (!appendData) {
                 carBeans.clear();
+                if (carAdapter != null) {
+                    carAdapter.notifyDataSetChanged();
+                }
                 listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
             }
+            loading = true;
             ApiHttpClient.shoppingList(new ObjectJsonHttpResponseHandler<CarInfo>(CarInfo.class){
 
                 @Override
