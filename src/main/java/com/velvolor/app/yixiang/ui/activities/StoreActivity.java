@@ -6,6 +6,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -193,6 +194,15 @@ public class StoreActivity extends BaseActivity implements ViewPager.OnPageChang
                 return fragments[position];
             }
 
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                // Keeps the array pointing at the instance the pager actually shows, including
+                // fragments restored after recreation.
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                fragments[position] = fragment;
+                return fragment;
+            }
+
         };
 
         mViewPager.setAdapter(pagerAdapter);
@@ -252,11 +262,13 @@ public class StoreActivity extends BaseActivity implements ViewPager.OnPageChang
             @Override
             public void onLogicFail(String msg, String errorDes, String rawJsonResponse) {
                 closeProgressDialog();
+                setCollectedState(false);
             }
 
             @Override
             public void onFailure(int statusCode, Header[] headers, Throwable throwable, String rawJsonData) {
                 closeProgressDialog();
+                setCollectedState(false);
                 MyLog.d("myy", "添加收藏成功 ====onFailure=====" + rawJsonData);
             }
         });
@@ -276,11 +288,13 @@ public class StoreActivity extends BaseActivity implements ViewPager.OnPageChang
             @Override
             public void onLogicFail(String msg, String errorDes, String rawJsonResponse) {
                 closeProgressDialog();
+                setCollectedState(true);
             }
 
             @Override
             public void onFailure(int statusCode, Header[] headers, Throwable throwable, String rawJsonData) {
                 closeProgressDialog();
+                setCollectedState(true);
                 MyLog.d("myy", "取消收藏成功 ====onFailure=====" + rawJsonData);
 
             }
