@@ -143,6 +143,9 @@ public class CollecCommodityFragment extends BaseFragment {
         if (!isLoadMore){
             page = 1;
             commodities.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             // Ending in BOTH turns pull-up paging back on after a short page switched it off.
             listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
             listView.setMode(PullToRefreshBase.Mode.BOTH);
@@ -172,15 +175,15 @@ public class CollecCommodityFragment extends BaseFragment {
             public void onLogicSuccess(String rawJsonData, List<CollecCommodityBean> objects) {
                 MyLog.d("myy", "商品加载成功" + "====onSuccess=====" + rawJsonData + "=========objects=======" + objects);
                 refreshOnResume = false;
-
-                // When objects is null, the list and page stay unchanged.
-                if (objects != null) {
-
                 loading = false;
 
                 if (listView.isRefreshing()) {
                         listView.onRefreshComplete();
                 }
+
+                // When objects is null, the list and page stay unchanged.
+                if (objects != null) {
+
 
                 commodities.addAll(objects);
                     MyLog.d("myy", "1=======rawJsonResponse" + rawJsonData);
