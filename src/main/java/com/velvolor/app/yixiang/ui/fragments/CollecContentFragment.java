@@ -89,6 +89,9 @@ public class CollecContentFragment extends BaseFragment {
                 // start over from the first page
                 page = 1;
                 legends.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 // Ending on BOTH turns pull-up loading back on after a short page limited the list
                 // to PULL_FROM_START.
                 listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
