@@ -1,6 +1,7 @@
 package com.velvolor.app.yixiang.ui.fragments;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.loopj.android.http.TextHttpResponseHandler;
 import com.velvolor.app.yixiang.bean.CollecShopBean;
@@ -24,7 +25,12 @@ class CollecShopFragment$6 extends TextHttpResponseHandler {
   @Override
   public void onFailure(int statusCode, Header[] headers, String s, Throwable throwable) {
     MyLog.d("myy", "取消收藏成功" + " ====onFailure=====" + s);
-
+    if (fragment.getActivity() != null) {
+      Toast.makeText(fragment.getActivity(), "取消收藏失败", Toast.LENGTH_SHORT).show();
+    }
+    if (fragment.popupWindow != null) {
+      fragment.popupWindow.dismiss();
+    }
   }
 
   @Override
