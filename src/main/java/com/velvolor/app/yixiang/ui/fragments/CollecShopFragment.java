@@ -77,6 +77,9 @@ public class CollecShopFragment extends BaseFragment {
             if (!isMore) {
                 page = 1;
                 shops.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 // reset the mode so pulling up is possible again after a fresh load
                 listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
                 listView.setMode(PullToRefreshBase.Mode.BOTH);
