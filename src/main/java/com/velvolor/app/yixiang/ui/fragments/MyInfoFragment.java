@@ -1,6 +1,7 @@
 package com.velvolor.app.yixiang.ui.fragments;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -53,6 +54,8 @@ public class MyInfoFragment extends BaseFragment implements View.OnClickListener
     LinearLayout couponLayout;
 
     private View rootView;
+    private int[] headPadding;
+    private Drawable userNameBackground;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -69,6 +72,9 @@ public class MyInfoFragment extends BaseFragment implements View.OnClickListener
         if (rootView == null){
             rootView = inflater.inflate(R.layout.myinfo_layout, null);
             ButterKnife.bind(this, rootView);
+            headPadding = new int[]{headView.getPaddingLeft(), headView.getPaddingTop(),
+                    headView.getPaddingRight(), headView.getPaddingBottom()};
+            userNameBackground = userName.getBackground();
             setClickListeners();
         }
         // The kept view may still be attached to its previous container. It must be detached
@@ -100,6 +106,8 @@ public class MyInfoFragment extends BaseFragment implements View.OnClickListener
             // Logged out: the default avatar and the login/register prompt.
             userName.setVisibility(View.VISIBLE);
             headView.setImageResource(R.drawable.defult_head);
+            headView.setPadding(headPadding[0], headPadding[1], headPadding[2], headPadding[3]);
+            userName.setBackgroundDrawable(userNameBackground);
             userName.setText("登录/注册");
         }
     }
