@@ -97,12 +97,16 @@ public class OrdeStayPaymentFragment extends BaseFragment {
                 new NodataJsonHttpResponseHandler() {
                   @Override
                   public void onFailure(int i, Header[] headers, Throwable throwable, String s) {
-
+                    if (getActivity() != null) {
+                      ((BaseActivity) getActivity()).showShortToast("取消订单失败");
+                    }
                   }
 
                   @Override
                   public void onLogicFail(String action, String rawJsonResponse, String errorMsg) {
-                    ((BaseActivity) getActivity()).showShortToast(errorMsg);
+                    if (getActivity() != null) {
+                      ((BaseActivity) getActivity()).showShortToast(errorMsg);
+                    }
                   }
 
                   @Override
@@ -122,7 +126,9 @@ public class OrdeStayPaymentFragment extends BaseFragment {
                   // so this post does not make this fragment reload itself.
                   EventBus.getDefault().post(new OrderObligationEvent("TRADE_CLOSED", 1, orderNo, false));
                   adapter.notifyDataSetChanged();
-                  ((BaseActivity) getActivity()).showShortToast("取消订单成功");
+                  if (getActivity() != null) {
+                    ((BaseActivity) getActivity()).showShortToast("取消订单成功");
+                  }
 
                 }
               });
@@ -139,7 +145,7 @@ public class OrdeStayPaymentFragment extends BaseFragment {
    * 加载默认订单数据
    */
   final void loadOrders(boolean isNewPage) {
-    // A call does nothing while isLoading is true; the success callback resets it to false.
+    // A call does nothing while isLoading is true; every callback resets it to false.
     if (isLoading) return;
     // A refresh restarts at page 1 and empties the list before the request, so a failed refresh
     // leaves the list empty. The mode ends as BOTH so pull-up works again after a short page
@@ -151,12 +157,14 @@ public class OrdeStayPaymentFragment extends BaseFragment {
       listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
       listView.setMode(PullToRefreshBase.Mode.BOTH);
     }
+    isLoading = true;
     ApiHttpClient.getOrderList(page, "WAIT_BUYER_PAY",
             new ListJsonHttpResponseHandler<OrderWhole>(OrderWhole.class) {
               @Override
               public void onFailure(int i, Header[] headers, Throwable throwable, String s) {
                 // On failure only the refresh indicator is stopped; page and list are left as they
                 // are.
+                isLoading = false;
                 listView.onRefreshComplete();
               }
 
@@ -164,6 +172,7 @@ public class OrdeStayPaymentFragment extends BaseFragment {
               @Override
               public void onLogicFail(String action, String rawJsonResponse, String errorMsg) {
                 MyLog.d("myy", "2=onLogicFail======rawJsonResponse" + rawJsonResponse);
+                isLoading = false;
                 listView.onRefreshComplete();
               }
 
@@ -212,8 +221,8 @@ public class OrdeStayPaymentFragment extends BaseFragment {
           holder.setText(R.id.tv_order_freight, "(含运费￥" + AppUtil.numFrormat(freight) + ")");
           String payStatus = "等待买家付款";
           holder.setText(R.id.tv_order_status, payStatus);
-          // This field is overwritten on every row bind. The item click below reads it at click
-          // time, so it passes whatever the most recently bound row stored.
+          // This field is overwritten on every row bind. The item click below reads the status of
+          // its own row's order at click time.
           orderInfoStatus = data.getOrderInfoStatus();
           LinearLayout child_order_layout = (LinearLayout) holder.getView(R.id.item_child_order);
           // Rows are reused by the adapter, so the product child views are rebuilt on every bind.
@@ -316,7 +325,7 @@ public class OrdeStayPaymentFragment extends BaseFragment {
                 Intent intent = new Intent(getActivity(), OrderTakebackActivity.class);
 
                 intent.putExtra("orderNo", orderNo);
-                intent.putExtra("orderInfoStatus", orderInfoStatus);
+                intent.putExtra("orderInfoStatus", data.getOrderInfoStatus());
                 startActivity(intent);
               }
             });
