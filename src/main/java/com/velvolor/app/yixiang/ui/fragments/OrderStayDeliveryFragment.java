@@ -199,6 +199,7 @@ public class OrderStayDeliveryFragment extends BaseFragment {
         if (loading) {
             return;
         }
+        loading = true;
         if (!isLoadMore) {
             page = 1;
             // The list is cleared in place, not replaced, because the adapter holds this same
@@ -242,10 +243,18 @@ public class OrderStayDeliveryFragment extends BaseFragment {
             @Override
             public void onLogicFail(String resultCode, String rawJsonResponse, String resultMessage) {
                 MyLog.d("myy", "3==onLogicFail=====rawJsonResponse" + rawJsonResponse);
+                loading = false;
+                if (listView.isRefreshing()) {
+                    listView.onRefreshComplete();
+                }
             }
 
             @Override
             public void onFailure(int statusCode, Header[] headers, Throwable throwable, String rawJsonData) {
+                loading = false;
+                if (listView.isRefreshing()) {
+                    listView.onRefreshComplete();
+                }
             }
         });
     }
