@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -135,10 +136,12 @@ public class OrderStayEvaluateFragment extends BaseFragment {
     }
 
     /**
-     * The request is skipped while loading is true. Only onLogicSuccess sets it back to false.
+     * The request is skipped while loading is true. Every response, success or failure, sets it
+     * back to false.
      */
     final void loadOrders(boolean loadMore) {
         if (loading == false) {
+            loading = true;
             // A refresh starts again from page 1 with an empty list. Switching to PULL_FROM_START
             // and back to BOTH turns pull-up on again after a short page had turned it off.
             if (loadMore == false) {
@@ -150,11 +153,18 @@ public class OrderStayEvaluateFragment extends BaseFragment {
 
             }
 
-            // Logic failures and HTTP failures do nothing here. The loading flag, the refresh
-            // indicator and the list stay as they were.
+            // Logic failures and HTTP failures clear the loading flag and end the refresh
+            // indicator. The list stays as it was.
             ApiHttpClient.getOrderList(page, "TRADE_FINISHED", new ListJsonHttpResponseHandler<OrderWhole>(OrderWhole.class) {
                 @Override
-                public void onLogicFail(String code, String info, String rawJsonResponse) {
+                public void onLogicFail(String code, String rawJsonResponse, String msg) {
+                    loading = false;
+                    if (orderListView.isRefreshing()) {
+                        orderListView.onRefreshComplete();
+                    }
+                    if (getActivity() != null && msg != null) {
+                        Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
+                    }
                 }
 
                 @Override
@@ -175,8 +185,9 @@ public class OrderStayEvaluateFragment extends BaseFragment {
                         page++;
                     }
 
-                    // The empty view is chosen from the list as loaded. This happens before
-                    // updateOrderList removes commented orders.
+                    updateOrderList();
+                    // The empty view is chosen from the list after updateOrderList removes
+                    // commented orders.
                     if (orders == null || orders.isEmpty() == true) {
                         emptyView.setVisibility(View.VISIBLE);
                         orderListView.setEmptyView(emptyView);
@@ -184,11 +195,14 @@ public class OrderStayEvaluateFragment extends BaseFragment {
                         orderListView.setVisibility(View.VISIBLE);
                         emptyView.setVisibility(View.GONE);
                     }
-                    updateOrderList();
                 }
 
                 @Override
                 public void onFailure(int statusCode, Header[] headers, Throwable throwable, String errorResponse) {
+                    loading = false;
+                    if (orderListView.isRefreshing()) {
+                        orderListView.onRefreshComplete();
+                    }
                 }
             });
         }
@@ -208,8 +222,8 @@ public class OrderStayEvaluateFragment extends BaseFragment {
                     holder.setText(R.id.order_delivery, "交易成功");
                     holder.setText(R.id.order_deliveryfee, "(含运费￥" + AppUtil.numFrormat(item.getTotalFreight()) + ")");
                     holder.setText(R.id.order_totalPrice, "合计：￥" + AppUtil.numFrormat(item.getTotalPayment()));
-                    // orderInfoStatus is a fragment field. Each bound row overwrites it, and the
-                    // row click reads it when the click happens.
+                    // orderInfoStatus is a fragment field. Each bound row overwrites it. The row
+                    // click reads the status of its own order.
                     orderInfoStatus = item.getOrderInfoStatus();
                     LinearLayout linearLayout = (LinearLayout) holder.getView(R.id.ll_orders);
                     // Row views are reused, so the item views of the previous order are removed
@@ -279,7 +293,7 @@ public class OrderStayEvaluateFragment extends BaseFragment {
                             @Override
                             public void onClick(View v) {
                                 Intent intent = new Intent(getActivity(), OrderTakebackActivity.class);
-                                intent.putExtra("orderInfoStatus", orderInfoStatus);
+                                intent.putExtra("orderInfoStatus", item.getOrderInfoStatus());
                                 intent.putExtra("orderNo", orderNo);
                                 startActivity(intent);
                             }
