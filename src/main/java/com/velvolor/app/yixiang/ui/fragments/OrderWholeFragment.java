@@ -779,6 +779,7 @@ public class OrderWholeFragment extends BaseFragment {
                         @Override
                         public void onFailure(int statusCode, Header[] headers, String rawJsonResponse, Throwable throwable) {
 
+                            if (rawJsonResponse == null) return;
                             try {
                                 final JSONObject object = new JSONObject(
                                         rawJsonResponse);
@@ -858,6 +859,7 @@ public class OrderWholeFragment extends BaseFragment {
                 listView.setMode(PullToRefreshBase.Mode.BOTH);
             }
 
+            isLoading = true;
             ApiHttpClient.getOrderList(page,"",new
                     ListJsonHttpResponseHandler<OrderWhole>(OrderWhole.class)
             {
@@ -866,9 +868,9 @@ public class OrderWholeFragment extends BaseFragment {
                 @Override
                 public void onLogicSuccess(String s, List<OrderWhole> orderWholeList) {
 
+                    isLoading = false;
                     closeProgressDialog();
                     if(orderWholeList!=null){
-                        isLoading = false;
 
                         if(listView.isRefreshing()){
                             listView.onRefreshComplete();
@@ -904,6 +906,7 @@ public class OrderWholeFragment extends BaseFragment {
 
                 @Override
                 public void onLogicFail(String rawJsonResponse,String responseString, String msg) {
+                    isLoading = false;
 
                     listView.onRefreshComplete();
 
@@ -917,6 +920,7 @@ public class OrderWholeFragment extends BaseFragment {
                 @Override
                 public void onFailure(int statusCode, Header[] headers,
                                       Throwable throwable, String errorResponse) {
+                    isLoading = false;
                     listView.onRefreshComplete();
 
                     try{
@@ -1123,6 +1127,7 @@ public class OrderWholeFragment extends BaseFragment {
 
                                 // The failure body is parsed for a "msg" to toast. A body that is
                                 // not JSON only prints the exception.
+                                if (rawJsonResponse != null) {
                                 try {
                                     final JSONObject object = new JSONObject(
                                             rawJsonResponse);
@@ -1131,6 +1136,7 @@ public class OrderWholeFragment extends BaseFragment {
 
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                }
                                 }
 
                                 MyLog.d("myy","OrderWholeFragment2======rawJsonResponse==onFailure====="+rawJsonResponse);
