@@ -141,10 +141,14 @@ public class ShoppingCarFragment extends BaseFragment implements View.OnClickLis
         if(!loading){
             if (!showLoad) {
                 carBeans.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 // This replaces the BOTH mode set in initPullToRefresh. Pull-up does nothing in
                 // RefreshListener anyway.
                 listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
             }
+            loading = true;
             // 加载购物车内容
             ApiHttpClient.shoppingList(new ShoppingListHandler(this,
                     CarInfo.class));
