@@ -346,6 +346,8 @@ public class GoodsPop extends PopupWindow {
                         } else {
                             countView.setText(quantity + "");
                         }
+                        minusButton.setEnabled(quantity > 1);
+                        addButton.setEnabled(quantity < skuDto.getCount());
                         priceView.setText("￥" + AppUtil.numFrormat(Float.valueOf(skuDto.getSalePrice())));
                     }
                 }
