@@ -49,7 +49,7 @@ public class JustifyTextView extends TextView {
             float subWidth = StaticLayout.getDesiredWidth(sub, this.getPaint());
             curX += subWidth;
 
-            content = content.substring(3);
+            content = content.substring(2);
 
         }
         // One gap fewer than characters.
