@@ -25,10 +25,8 @@ public class FileUtils {
     public static void saveFileCache(byte[] data, String dir, String fileName) {
         File folder = new File(dir);
         folder.mkdirs();
-        try {
-            FileOutputStream out = new FileOutputStream(new File(folder, fileName));
+        try (FileOutputStream out = new FileOutputStream(new File(folder, fileName))) {
             out.write(data);
-            out.close();
         } catch (IOException e) {
             MyLog.e("saveFileCache " + e);
         }
