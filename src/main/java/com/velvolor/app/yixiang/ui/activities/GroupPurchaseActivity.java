@@ -70,6 +70,9 @@ public class GroupPurchaseActivity extends BaseActivity {
         if (!loadMore) {
             page = 1;
             groupPurchases.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
             listView.setMode(PullToRefreshBase.Mode.BOTH);
         }
