@@ -56,6 +56,9 @@ public class CouponAvailableFragment extends BaseFragment {
             if(!isMore){
                 page = 1;
                 coupons.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 // reset the mode so pulling up is possible again after a fresh load
                 listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
                 listView.setMode(PullToRefreshBase.Mode.BOTH);
