@@ -65,6 +65,9 @@ public class CouponOverdueFragment extends BaseFragment {
         if (!isLoadMore) {
             page = 1;
             coupons.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
             listView.setMode(PullToRefreshBase.Mode.BOTH);
         }
