@@ -133,6 +133,9 @@ public class DiscoverFragment extends BaseFragment implements View.OnClickListen
         if(!isLoadMore){
             pageNum =1;
             foodLegends.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
             // Setting BOTH again re-enables pull-up after an earlier short page switched it off.
             listView.setMode(PullToRefreshBase.Mode.BOTH);
