@@ -20,6 +20,11 @@ class OrderGoodsReceiptFragment$2 extends ListJsonHttpResponseHandler<OrderWhole
 
 	public void onLogicFail(String currentPageNO, String totalPage, String message)
 	{
+		fragment.isLoading = false;
+		if (fragment.listView.isRefreshing())
+		{
+			fragment.listView.onRefreshComplete();
+		}
 	}
 
 	public void onLogicSuccess(String rawJsonResponse, List<OrderWhole> array)
@@ -53,5 +58,10 @@ class OrderGoodsReceiptFragment$2 extends ListJsonHttpResponseHandler<OrderWhole
 
 	public void onFailure(int statusCode, Header[] headers, Throwable throwable, String responseString)
 	{
+		fragment.isLoading = false;
+		if (fragment.listView.isRefreshing())
+		{
+			fragment.listView.onRefreshComplete();
+		}
 	}
 }

@@ -105,6 +105,7 @@ public class OrderGoodsReceiptFragment extends BaseFragment {
             listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
             listView.setMode(PullToRefreshBase.Mode.BOTH);
         }
+        isLoading = true;
         ApiHttpClient.getOrderList(page, "WAIT_BUYER_CONFIRM_GOODS", new OrderGoodsReceiptFragment$2(this, OrderWhole.class));
     }
 
