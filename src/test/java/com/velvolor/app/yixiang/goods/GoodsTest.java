@@ -31,6 +31,7 @@ import com.velvolor.app.yixiang.ui.activities.GoodsDetailActivity;
 import com.velvolor.app.yixiang.ui.activities.GoodsDetailFlashSaleActivity;
 import com.velvolor.app.yixiang.ui.activities.GoodsDetailGroupBuyingActivity;
 import com.velvolor.app.yixiang.ui.activities.ImageBrowseActivity;
+import com.velvolor.app.yixiang.ui.activities.OrderActivity;
 import com.velvolor.app.yixiang.ui.activities.PayActivity;
 import com.velvolor.app.yixiang.ui.activities.ReceiveCouponActivity;
 import com.velvolor.app.yixiang.ui.activities.ShareImageActivity;
@@ -288,7 +289,9 @@ public class GoodsTest extends AppTest {
         // invites friends.
         ConfirmOrderActivity confirm = (ConfirmOrderActivity) AppTestSupport.start(join);
         AppTestSupport.click(confirm.findViewById(R.id.check));
-        AppTestSupport.next(confirm, PayActivity.class);
+        PayActivity pay = AppTestSupport.next(confirm, PayActivity.class);
+        // The payment stand-in answers "not paid", and the pay screen moves on to the orders.
+        AppTestSupport.next(pay, OrderActivity.class);
         assertEquals("JOINGROUP", server.lastRequest("/aOrder/submitOrderInfo.app").param("classify"));
         assertEquals(1, server.goods.groups.get(0).getAsJsonObject().getAsJsonArray("members").size());
         assertTrue(server.order.paid(1011));
