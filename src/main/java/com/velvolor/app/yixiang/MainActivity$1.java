@@ -21,12 +21,12 @@ class MainActivity$1 extends ObjectJsonHttpResponseHandler<ServiceBean> {
     }
 
     @Override
-    public void onLogicFail(String requestUrl, String message, String result) {
-        MyLog.d("myy", "==getService====onLogicFail====" + message);
+    public void onLogicFail(String errcode, String responseString, String msg) {
+        MyLog.d("myy", "==getService====onLogicFail====" + responseString);
     }
 
     @Override
-    public void onLogicSuccess(String requestUrl, ServiceBean response) {
+    public void onLogicSuccess(String responseString, ServiceBean response) {
         if (response != null && !TextUtils.isEmpty(response.getServiceTelephone())) {
             SettingUtil.setServiceTelephone(response.getServiceTelephone());
             SettingUtil.setServiceWechat(response.getServiceWechat());

@@ -129,8 +129,8 @@ public class ApkUpdateUtil {
     public static void updateRequest(final Context context, final UpdateCallback callback) {
         ApiHttpClient.mGetVersion(new ObjectJsonHttpResponseHandler<VersionInfo>(VersionInfo.class) {
             @Override
-            public void onLogicSuccess(String statusCode, final VersionInfo info) {
-                MyLog.d("=========", "updateRequest=========" + statusCode);
+            public void onLogicSuccess(String responseString, final VersionInfo info) {
+                MyLog.d("=========", "updateRequest=========" + responseString);
                 if (info != null) {
                     final String apkFileName = "yixiang_" + info.getVersion() + ".apk";
                     if (!TextUtils.isEmpty(info.getVersionCode())) {
@@ -174,8 +174,8 @@ public class ApkUpdateUtil {
             }
 
             @Override
-            public void onLogicFail(String errorCode, String msg, String action) {
-                MyLog.d("=========", "updateRequest=========" + msg);
+            public void onLogicFail(String errcode, String responseString, String msg) {
+                MyLog.d("=========", "updateRequest=========" + responseString);
                 callback.onReqFail();
                 callback.onCloseDialog();
             }

@@ -27,8 +27,8 @@ public class UserInfoManager {
         ApiHttpClient.checkSession(context, new ObjectJsonHttpResponseHandler<UserInfo>(UserInfo
                 .class) {
             @Override
-            public void onLogicSuccess(String response, UserInfo o) {
-                MyLog.d("======checkSession======>:" + response);
+            public void onLogicSuccess(String responseString, UserInfo o) {
+                MyLog.d("======checkSession======>:" + responseString);
                 // With a null body, only the login flag is cleared. The stored profile stays and
                 // 200 is still posted.
                 if (o != null) {
@@ -54,7 +54,7 @@ public class UserInfoManager {
             }
 
             @Override
-            public void onLogicFail(String code, String msg, String msgDetail) {
+            public void onLogicFail(String errcode, String responseString, String msg) {
                 UserInfoManager.clearUserInfo();
                 EventBus.getDefault().post(new LoginCallbackEvent(400));
             }

@@ -21,8 +21,8 @@ class AppStartActivity$4 extends ObjectJsonHttpResponseHandler<AdvertBean> {
     }
 
     @Override
-    public void onLogicFail(String code, String message, String data) {
-                MyLog.d("myy", "===getAdvert==onLogicFail=====" + message);
+    public void onLogicFail(String errcode, String responseString, String msg) {
+                MyLog.d("myy", "===getAdvert==onLogicFail=====" + responseString);
                 activity.goToMain();
     }
 
@@ -33,12 +33,12 @@ class AppStartActivity$4 extends ObjectJsonHttpResponseHandler<AdvertBean> {
     }
 
     @Override
-    public void onLogicSuccess(String message, AdvertBean advertBean) {
+    public void onLogicSuccess(String responseString, AdvertBean advertBean) {
                 // No advert, or one without a picUrl: nothing to show.
                 if (advertBean == null || advertBean.getPicUrl() == null) {
                     activity.goToMain();
                 } else {
-                    MyLog.d("myy", "===getAdvert==onLogicSuccess=====" + message);
+                    MyLog.d("myy", "===getAdvert==onLogicSuccess=====" + responseString);
                     // The image and skip button become visible only on this path. The countdown
                     // starts after the image load is requested and the advert click listener is in
                     // place.

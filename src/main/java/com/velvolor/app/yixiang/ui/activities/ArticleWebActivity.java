@@ -260,7 +260,7 @@ public class ArticleWebActivity extends BaseActivity implements View.OnClickList
         // them as they are.
         ApiHttpClient.praise(legend.getContextId(), new NodataJsonHttpResponseHandler() {
             @Override
-            public void onLogicSuccess(String msg, boolean stats) {
+            public void onLogicSuccess(String responseString, boolean stats) {
                 // 点赞成功
                 legend.setPraise(true);
                 // Adds one to the local count. The server's total is not read back.
@@ -272,7 +272,7 @@ public class ArticleWebActivity extends BaseActivity implements View.OnClickList
             }
 
             @Override
-            public void onLogicFail(String errCode, String msg, String callbackId) {
+            public void onLogicFail(String errcode, String responseString, String msg) {
 
             }
 
@@ -292,7 +292,7 @@ public class ArticleWebActivity extends BaseActivity implements View.OnClickList
         // Mirrors praise: on success it clears the flag and subtracts one from the local count.
         ApiHttpClient.cancelPraise(legend.getContextId(), new NodataJsonHttpResponseHandler() {
             @Override
-            public void onLogicSuccess(String msg, boolean stats) {
+            public void onLogicSuccess(String responseString, boolean stats) {
                 // 取消点赞成功
                 legend.setPraise(false);
                 legend.setPraiseCount(legend.getPraiseCount() - 1);
@@ -302,7 +302,7 @@ public class ArticleWebActivity extends BaseActivity implements View.OnClickList
             }
 
             @Override
-            public void onLogicFail(String errCode, String msg, String callbackId) {
+            public void onLogicFail(String errcode, String responseString, String msg) {
 
             }
 
@@ -599,7 +599,7 @@ public class ArticleWebActivity extends BaseActivity implements View.OnClickList
             ApiHttpClient.staticsUrl(foodLegend.getContextId(), new
                     ObjectJsonHttpResponseHandler<FoodLegend>(FoodLegend.class) {
                 @Override
-                public void onLogicSuccess(String message, FoodLegend newsInfo) {
+                public void onLogicSuccess(String responseString, FoodLegend newsInfo) {
                     closeProgressDialog();
                     if (newsInfo != null && newsInfo.getContextId() > 0) {
                         zanCount.setText(newsInfo.getPraiseCount() + "");
@@ -612,7 +612,7 @@ public class ArticleWebActivity extends BaseActivity implements View.OnClickList
                 }
 
                 @Override
-                public void onLogicFail(String errCode, String msg, String callbackId) {
+                public void onLogicFail(String errcode, String responseString, String msg) {
                     closeProgressDialog();
                 }
 

@@ -28,13 +28,13 @@ public void onFailure(int paramInt, Header[] paramArrayOfHeader, Throwable param
 }
 
 @Override
-public void onLogicFail(String paramString1, String paramString2, String paramString3)
+public void onLogicFail(String errcode, String responseString, String msg)
 {
   this.activity.loadingManager.showRetry();
 }
 
 @Override
-public void onLogicSuccess(String paramString, List<ViewLogisticsBean> paramList)
+public void onLogicSuccess(String responseString, List<ViewLogisticsBean> paramList)
 {
   // Content is shown before the pages are built. A null list therefore leaves the content area
   // with no new pages.

@@ -20,8 +20,8 @@ class ChooseCityActivity$3 extends ObjectJsonHttpResponseHandler<UserInfo> {
   }
 
   @Override
-  public void onLogicSuccess(String msg, UserInfo data) {
-    MyLog.d("============" + msg);
+  public void onLogicSuccess(String responseString, UserInfo data) {
+    MyLog.d("============" + responseString);
     // Only a non-null user record moves on. Otherwise, and on logic failure, the user stays on
     // this screen.
     if (data != null) {
@@ -37,8 +37,8 @@ class ChooseCityActivity$3 extends ObjectJsonHttpResponseHandler<UserInfo> {
   }
 
   @Override
-  public void onLogicFail(String msg, String code, String description) {
-    MyLog.d("============" + code);
+  public void onLogicFail(String errcode, String responseString, String msg) {
+    MyLog.d("============" + responseString);
   }
 
   @Override

@@ -22,8 +22,8 @@ class ChooseDisActivity$3 extends ObjectJsonHttpResponseHandler<UserInfo> {
   }
 
   @Override
-  public void onLogicSuccess(String msg, UserInfo data) {
-    MyLog.d("============" + msg);
+  public void onLogicSuccess(String responseString, UserInfo data) {
+    MyLog.d("============" + responseString);
     if (data != null) {
       MyLog.d("============");
       Intent intent = new Intent(activity, EditUserInfoActivity.class);
@@ -36,7 +36,7 @@ class ChooseDisActivity$3 extends ObjectJsonHttpResponseHandler<UserInfo> {
   }
 
   @Override
-  public void onLogicFail(String msg, String code, String description) {
+  public void onLogicFail(String errcode, String responseString, String msg) {
 
   }
 

@@ -139,16 +139,16 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void onLogicFail(String s, String s1, String exception) {
-                MyLog.d("myy", "============onLogicFail=========" + s1);
+            public void onLogicFail(String errcode, String responseString, String msg) {
+                MyLog.d("myy", "============onLogicFail=========" + responseString);
                 closeProgressDialog();
-                showShortToast(exception);
+                showShortToast(msg);
 
             }
 
             @Override
-            public void onLogicSuccess(String s, ConfrmOrderBean confrmOrderBean) {
-                MyLog.d("onLogicSuccess==============" + s);
+            public void onLogicSuccess(String responseString, ConfrmOrderBean confrmOrderBean) {
+                MyLog.d("onLogicSuccess==============" + responseString);
                 if (confrmOrderBean != null) {
                     orderBean = confrmOrderBean;
                     showOrder(confrmOrderBean);
@@ -266,15 +266,15 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void onLogicFail(String s, String s1, String s2) {
-                MyLog.d("myy", "onLogicSuccess=====orderView==========" + s1);
+            public void onLogicFail(String errcode, String responseString, String msg) {
+                MyLog.d("myy", "onLogicSuccess=====orderView==========" + responseString);
                 closeProgressDialog();
-                showShortToast(s2);
+                showShortToast(msg);
             }
 
             @Override
-            public void onLogicSuccess(String s, ConfrmOrderBean confrmOrderBean) {
-                MyLog.d("myy", "onLogicSuccess====orderView===========" + s);
+            public void onLogicSuccess(String responseString, ConfrmOrderBean confrmOrderBean) {
+                MyLog.d("myy", "onLogicSuccess====orderView===========" + responseString);
                 if (confrmOrderBean != null) {
                     orderBean = confrmOrderBean;
                     showOrder(confrmOrderBean);

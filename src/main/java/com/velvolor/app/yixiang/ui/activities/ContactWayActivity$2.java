@@ -25,14 +25,14 @@ class ContactWayActivity$2 extends ObjectJsonHttpResponseHandler<ServiceBean> {
     }
 
     @Override
-    public void onLogicFail(String code, String msg,
-                            String expandData) {
-        MyLog.d("myy", "==getService====onLogicFail====" + msg);
+    public void onLogicFail(String errcode, String responseString,
+                            String msg) {
+        MyLog.d("myy", "==getService====onLogicFail====" + responseString);
     }
 
     @Override
-    public void onLogicSuccess(String msg, ServiceBean data) {
-        MyLog.d("myy", "==getService====onLogicSuccess====" + msg);
+    public void onLogicSuccess(String responseString, ServiceBean data) {
+        MyLog.d("myy", "==getService====onLogicSuccess====" + responseString);
         // A reply without a phone number is ignored entirely. When the phone is present, the
         // wechat value is stored even if it is empty.
         if ((data != null)

@@ -28,13 +28,13 @@ class DeliveryAddressActivity$5 extends ListJsonHttpResponseHandler<DeliverBean>
         activity.loading = false;
     }
 
-    public void onLogicFail(final String s, final String s1, final String s2) {
+    public void onLogicFail(final String errcode, final String responseString, final String msg) {
         activity.closeProgressDialog();
         activity.loading = false;
         activity.addressList.onRefreshComplete();
     }
 
-    public void onLogicSuccess(final String s, final List<DeliverBean> list) {
+    public void onLogicSuccess(final String responseString, final List<DeliverBean> list) {
         activity.closeProgressDialog();
         // Clearing before refilling makes a reload replace the list rather than append to it.
         activity.addresses.clear();

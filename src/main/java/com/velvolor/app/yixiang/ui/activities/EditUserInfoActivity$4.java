@@ -31,14 +31,14 @@ class EditUserInfoActivity$4 extends ObjectJsonHttpResponseHandler<UserInfo> {
   }
 
   @Override
-  public void onLogicFail(String statusCode, String msg, String data) {
-    // A logic failure shows the data string, not msg.
-    this.activity.showShortToast(data);
+  public void onLogicFail(String errcode, String responseString, String msg) {
+    // A logic failure shows the server's message.
+    this.activity.showShortToast(msg);
   }
 
   @Override
-  public void onLogicSuccess(String response, UserInfo result) {
-    MyLog.d("=====" + response);
+  public void onLogicSuccess(String responseString, UserInfo result) {
+    MyLog.d("=====" + responseString);
     // A null result counts as failure. On success the profile event is posted, the avatar is
     // reloaded from the server's portrait value, and that value is saved.
     if (result != null) {

@@ -27,14 +27,14 @@ class EditUserInfoActivity$5 extends ObjectJsonHttpResponseHandler<UserInfo> {
     }
 
     @Override
-    public void onLogicFail(String statusCode, String msg, String data) {
-        // A logic failure shows the data string, not msg.
-        this.activity.showShortToast(data);
+    public void onLogicFail(String errcode, String responseString, String msg) {
+        // A logic failure shows the server's message.
+        this.activity.showShortToast(msg);
     }
 
     @Override
-    public void onLogicSuccess(String response, UserInfo result) {
-        MyLog.d("=====" + response);
+    public void onLogicSuccess(String responseString, UserInfo result) {
+        MyLog.d("=====" + responseString);
         // Only the sex value is saved. A null result shows a failure toast, but the label already
         // set by $3 keeps the chosen value.
         if (result != null) {

@@ -23,7 +23,7 @@ class EditUserNameActivity$2 extends ObjectJsonHttpResponseHandler<UserInfo> {
     }
 
     @Override
-    public void onLogicSuccess(String str, UserInfo userInfo) {
+    public void onLogicSuccess(String responseString, UserInfo userInfo) {
         // The event is posted before finish so listeners get the updated profile.
         EventBus.getDefault().post(new ProfileEvent(userInfo));
         Intent intent = new Intent(this.activity, EditUserInfoActivity.class);
@@ -42,17 +42,17 @@ class EditUserNameActivity$2 extends ObjectJsonHttpResponseHandler<UserInfo> {
     }
 
     @Override
-    public void onLogicFail(String str, String str2, String str3) {
+    public void onLogicFail(String errcode, String responseString, String msg) {
         try {
-            // str2 is parsed as the response body. The server's "msg" is shown only when "success"
-            // is false. A parse error is printed, and the body is still logged.
-            JSONObject jSONObject = new JSONObject(str2);
+            // responseString is parsed as the response body. The server's "msg" is shown only when
+            // "success" is false. A parse error is printed, and the body is still logged.
+            JSONObject jSONObject = new JSONObject(responseString);
             if (!jSONObject.optBoolean("success")) {
                 this.activity.showShortToast(jSONObject.optString("msg"));
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        MyLog.d("onLogicFail==========" + str2);
+        MyLog.d("onLogicFail==========" + responseString);
     }
 }

@@ -620,10 +620,10 @@ public class EvaluateActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onLogicFail(String rawJsonData, String errorCode,
-                                            String errorResponse) {
+                    public void onLogicFail(String errcode, String responseString,
+                                            String msg) {
                         MyLog.d("myy", "=====getPhotoReviews=====onLogicFail============"
-                                + errorCode);
+                                + responseString);
                         int size = photoPaths.size();
                         for (OrderWholeVoEntity orderWholeVoEntity : orders) {
                             if (detailId == orderWholeVoEntity.getOrderDetailId()) {
@@ -638,15 +638,15 @@ public class EvaluateActivity extends BaseActivity {
                                 break;
                             }
                         }
-                        showShortToast(errorResponse);
+                        showShortToast(msg);
                         closeProgressDialog();
                     }
 
                     @Override
-                    public void onLogicSuccess(String rawJsonResponse,
+                    public void onLogicSuccess(String responseString,
                                                List<PhotoSaveBean> datas) {
                         MyLog.d("myy", "=====getPhotoReviews=====onLogicSuccess============"
-                                + rawJsonResponse);
+                                + responseString);
                         closeProgressDialog();
                         // Each upload sends the order's whole image list, so the returned ids
                         // replace the stored id lists rather than extend them.

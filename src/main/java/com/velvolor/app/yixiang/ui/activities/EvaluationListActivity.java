@@ -151,7 +151,7 @@ public class EvaluationListActivity extends BaseActivity implements View.OnClick
             MyLog.d("myy", "types==0========"+commentType);
             ApiHttpClient.getFindCommentsList( page,goodsId,commentType, new ListJsonHttpResponseHandler<EvaluateListBean>(EvaluateListBean.class) {
                 @Override
-                public void onLogicSuccess(String rawJsonData, List<EvaluateListBean> dataItems) {
+                public void onLogicSuccess(String responseString, List<EvaluateListBean> dataItems) {
                     if (request != requestId) {
                         return;
                     }
@@ -164,7 +164,7 @@ public class EvaluationListActivity extends BaseActivity implements View.OnClick
                         // loadComments, so a reload does not mix in results from the previous
                         // filter.
                         comments.addAll(dataItems);
-                        MyLog.d("myy", "1=======rawJsonResponse" + rawJsonData);
+                        MyLog.d("myy", "1=======rawJsonResponse" + responseString);
                         // fewer than a full page means there is nothing more to load
                         if (dataItems.size() < 20) {
                             listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
@@ -179,9 +179,9 @@ public class EvaluationListActivity extends BaseActivity implements View.OnClick
                     }
                 }
                 @Override
-                public void onLogicFail(String responseCode, String rawJsonResponse, String responseMessage) {
+                public void onLogicFail(String errcode, String responseString, String msg) {
                     try {
-                        MyLog.d("myy", "1=======rawJsonResponse===onLogicFail=====" + rawJsonResponse);
+                        MyLog.d("myy", "1=======rawJsonResponse===onLogicFail=====" + responseString);
                         // A failure ends the current load, closes the dialog and shows the server message.
                         // Exceptions from these UI calls are printed instead of being passed on.
                         if (request == requestId) {
@@ -191,7 +191,7 @@ public class EvaluationListActivity extends BaseActivity implements View.OnClick
                             }
                         }
                         closeProgressDialog();
-                        showShortToast(responseMessage);
+                        showShortToast(msg);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -103,7 +103,7 @@ public class GoodsCategoryActivity extends BaseActivity {
 
         ApiHttpClient.searchProductList(cateId == 0 ? titleName : "",cateId == 0 ? "" : cateId+"",sortField,sortOrder,page,new ListJsonHttpResponseHandler<SimpleGoods>(SimpleGoods.class) {
             @Override
-            public void onLogicSuccess(String message, List<SimpleGoods> models) {
+            public void onLogicSuccess(String responseString, List<SimpleGoods> models) {
                 closeProgressDialog();
                 loading = false;
                 if(reloadPending){
@@ -126,7 +126,7 @@ public class GoodsCategoryActivity extends BaseActivity {
             }
 
             @Override
-            public void onLogicFail(String code, String message, String result) {
+            public void onLogicFail(String errcode, String responseString, String msg) {
                 closeProgressDialog();
                 loading = false;
                 if(reloadPending){

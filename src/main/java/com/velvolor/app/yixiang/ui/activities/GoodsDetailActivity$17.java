@@ -26,12 +26,12 @@ class GoodsDetailActivity$17 extends NodataJsonHttpResponseHandler {
     }
 
     @Override
-    public void onLogicFail(String response, String msg, String errorMsg) {
+    public void onLogicFail(String errcode, String responseString, String msg) {
         activity.closeProgressDialog();
     }
 
     @Override
-    public void onLogicSuccess(String msg, boolean term) {
+    public void onLogicSuccess(String responseString, boolean term) {
         activity.closeProgressDialog();
         EventBus.getDefault().post(new CollectEvent("PRODUCT",
                 activity.productId));

@@ -21,15 +21,15 @@ class GoodsDetailActivity$2 extends ObjectJsonHttpResponseHandler<GoodsDetailInf
     }
 
     @Override
-    public void onLogicFail(String response, String msg, String errorMsg) {
-        MyLog.d("onLogicFail========>:" + msg);
+    public void onLogicFail(String errcode, String responseString, String msg) {
+        MyLog.d("onLogicFail========>:" + responseString);
         activity.closeProgressDialog();
-        activity.showShortToast(errorMsg);
+        activity.showShortToast(msg);
     }
 
     @Override
-    public void onLogicSuccess(String msg, GoodsDetailInfo info) {
-        MyLog.d("getGoodsDetail========>:" + msg);
+    public void onLogicSuccess(String responseString, GoodsDetailInfo info) {
+        MyLog.d("getGoodsDetail========>:" + responseString);
         // An id of 0 marks a missing product: a toast is shown and the screen closes.
         if (info.getId() == 0) {
             activity.goodsDetail = null;

@@ -160,15 +160,15 @@ public class GoodsDetailFlashSaleActivity extends BaseActivity implements View.O
             }
 
             @Override
-            public void onLogicFail(String errorCode, String logMsg, String msg) {
-                MyLog.d("onLogicFail========>:" + logMsg);
+            public void onLogicFail(String errcode, String responseString, String msg) {
+                MyLog.d("onLogicFail========>:" + responseString);
                 closeProgressDialog();
                 showShortToast(msg);
             }
 
             @Override
-            public void onLogicSuccess(String code, FlashSaleGoodsBean response) {
-                MyLog.d("getGoodsDetail========>:" + code);
+            public void onLogicSuccess(String responseString, FlashSaleGoodsBean response) {
+                MyLog.d("getGoodsDetail========>:" + responseString);
                 // The screen was destroyed before the response arrived.
                 if (imagePager == null) {
                     return;
@@ -214,14 +214,14 @@ public class GoodsDetailFlashSaleActivity extends BaseActivity implements View.O
                     }
 
                     @Override
-                    public void onLogicFail(String errorCode, String logMsg, String msg) {
-                        MyLog.d("onLogicFail========>:" + logMsg);
+                    public void onLogicFail(String errcode, String responseString, String msg) {
+                        MyLog.d("onLogicFail========>:" + responseString);
                         closeProgressDialog();
                         showShortToast(msg);
                     }
 
                     @Override
-                    public void onLogicSuccess(String code, ConfrmOrderBean response) {
+                    public void onLogicSuccess(String responseString, ConfrmOrderBean response) {
                         closeProgressDialog();
                         Intent intent = new Intent(GoodsDetailFlashSaleActivity.this, ConfirmOrderActivity.class);
                         intent.putExtra("ConfrmOrderBean", response);
@@ -549,12 +549,12 @@ public class GoodsDetailFlashSaleActivity extends BaseActivity implements View.O
             }
 
             @Override
-            public void onLogicFail(String errorCode, String logMsg, String msg) {
+            public void onLogicFail(String errcode, String responseString, String msg) {
                 closeProgressDialog();
             }
 
             @Override
-            public void onLogicSuccess(String code, boolean response) {
+            public void onLogicSuccess(String responseString, boolean response) {
                 closeProgressDialog();
                 updateCollectView(true);
                 EventBus.getDefault().post(new CollectEvent("PRODUCT", productId));
@@ -575,15 +575,15 @@ public class GoodsDetailFlashSaleActivity extends BaseActivity implements View.O
             }
 
             @Override
-            public void onLogicFail(String errorCode, String logMsg, String msg) {
+            public void onLogicFail(String errcode, String responseString, String msg) {
                 closeProgressDialog();
                 // Logic failures show the server message.
                 showShortToast(msg);
             }
 
             @Override
-            public void onLogicSuccess(String code, boolean response) {
-                MyLog.d("addCollection========>:" + code);
+            public void onLogicSuccess(String responseString, boolean response) {
+                MyLog.d("addCollection========>:" + responseString);
                 closeProgressDialog();
                 MyLog.d("addCollection====RESULT====>:" + response);
                 updateCollectView(false);
@@ -601,7 +601,7 @@ public class GoodsDetailFlashSaleActivity extends BaseActivity implements View.O
         ApiHttpClient.isExistCollect("PRODUCT", productId, new NodataJsonHttpResponseHandler() {
 
             @Override
-            public void onLogicSuccess(String errorCode, boolean response) {
+            public void onLogicSuccess(String responseString, boolean response) {
                 if (response) {
                     updateCollectView(true);
                 } else {
@@ -610,7 +610,7 @@ public class GoodsDetailFlashSaleActivity extends BaseActivity implements View.O
             }
 
             @Override
-            public void onLogicFail(String errorCode, String logMsg, String msg) {
+            public void onLogicFail(String errcode, String responseString, String msg) {
                 updateCollectView(false);
             }
 

@@ -81,9 +81,9 @@ public class GroupPurchaseActivity extends BaseActivity {
         // Asks for 20 items per page, which matches the last-page test below.
         ApiHttpClient.getProdcutList(page, 20, new ListJsonHttpResponseHandler<GroupPurchaseListBean>(GroupPurchaseListBean.class) {
             @Override
-            public void onLogicSuccess(String message, List<GroupPurchaseListBean> models) {
+            public void onLogicSuccess(String responseString, List<GroupPurchaseListBean> models) {
                 closeProgressDialog();
-                MyLog.d("myy", "==getProdcutList=====onLogicSuccess====" + message);
+                MyLog.d("myy", "==getProdcutList=====onLogicSuccess====" + responseString);
                 // A null list is ignored, leaving the rows and the page counter unchanged.
                 if (models != null) {
                     loading = false;
@@ -104,8 +104,8 @@ public class GroupPurchaseActivity extends BaseActivity {
             }
 
             @Override
-            public void onLogicFail(String code, String message, String result) {
-                MyLog.d("myy", "==getProdcutList=====onLogicFail====" + message);
+            public void onLogicFail(String errcode, String responseString, String msg) {
+                MyLog.d("myy", "==getProdcutList=====onLogicFail====" + responseString);
                 closeProgressDialog();
                 loading = false;
                 listView.onRefreshComplete();

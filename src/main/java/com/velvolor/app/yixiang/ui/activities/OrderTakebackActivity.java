@@ -994,9 +994,9 @@ public class OrderTakebackActivity extends BaseActivity {
 
         ApiHttpClient.getOrderDetails(orderNo, new ObjectJsonHttpResponseHandler<OrderDetailsBean>(OrderDetailsBean.class) {
             @Override
-            public void onLogicSuccess(String rawJsonResponse, OrderDetailsBean data) {
+            public void onLogicSuccess(String responseString, OrderDetailsBean data) {
                 closeProgressDialog();
-                MyLog.d("myy", "OrderTake=====rawJsonResponse==========" + rawJsonResponse);
+                MyLog.d("myy", "OrderTake=====rawJsonResponse==========" + responseString);
                 if (data != null) {
                     fillOrderDetails(data);
                 }
@@ -1008,7 +1008,7 @@ public class OrderTakebackActivity extends BaseActivity {
             }
 
             @Override
-            public void onLogicFail(String statusCode, String errorCode, String msg) {
+            public void onLogicFail(String errcode, String responseString, String msg) {
                 closeProgressDialog();
                 showShortToast(msg);
                 finish();
@@ -1063,7 +1063,7 @@ public class OrderTakebackActivity extends BaseActivity {
                         // posts no OrderObligationOneEvent. A logic failure toasts the server
                         // message; a network failure does nothing.
                         @Override
-                        public void onLogicSuccess(String rawJsonResponse, boolean data) {
+                        public void onLogicSuccess(String responseString, boolean data) {
                             EventBus.getDefault().post(new OrderObligationEvent("TRADE_CLOSED", 1, orderNo, false));
                             EventBus.getDefault().post(new OrderObligationEvent("TRADE_CLOSED", 2, orderNo, true));
                             popupWindow.dismiss();
@@ -1071,7 +1071,7 @@ public class OrderTakebackActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onLogicFail(String statusCode, String errorCode, String msg) {
+                        public void onLogicFail(String errcode, String responseString, String msg) {
                             OrderTakebackActivity.this.showShortToast(msg);
                         }
                     });

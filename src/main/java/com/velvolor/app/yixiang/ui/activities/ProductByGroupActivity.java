@@ -98,9 +98,9 @@ public class ProductByGroupActivity extends BaseActivity {
         }
         ApiHttpClient.queryProductByGroup(groupId, page, new ListJsonHttpResponseHandler<ProductByGroupBean>(ProductByGroupBean.class) {
             @Override
-            public void onLogicSuccess(String responseLogicString,
+            public void onLogicSuccess(String responseString,
                                        List<ProductByGroupBean> products) {
-                MyLog.d("myy", "==queryProductByGroup===onLogicSuccess=====" + responseLogicString);
+                MyLog.d("myy", "==queryProductByGroup===onLogicSuccess=====" + responseString);
                 closeProgressDialog();
                 loading = false;
                 if (listView.isRefreshing()) {
@@ -108,7 +108,7 @@ public class ProductByGroupActivity extends BaseActivity {
                 }
                 if (products != null) {
                     productList.addAll(products);
-                    MyLog.d("myy", "1=======rawJsonResponse" + responseLogicString);
+                    MyLog.d("myy", "1=======rawJsonResponse" + responseString);
                     // fewer than a full page means there is nothing more to load
                     if (products.size() < 20) {
                         listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
@@ -124,9 +124,9 @@ public class ProductByGroupActivity extends BaseActivity {
 
 
             @Override
-            public void onLogicFail(String responseLogicCode,
-                                    String responseLogicMessage, String responseLogicString) {
-                MyLog.d("myy", "==queryProductByGroup===onLogicFail=====" + responseLogicMessage);
+            public void onLogicFail(String errcode,
+                                    String responseString, String msg) {
+                MyLog.d("myy", "==queryProductByGroup===onLogicFail=====" + responseString);
                 closeProgressDialog();
                 // Clearing the flag allows a retry, and since page is unchanged the same page is
                 // requested again.

@@ -80,13 +80,13 @@ public class ReceiveCouponActivity extends BaseActivity {
 									MyLog.d("myy","====gainCoupon=====onFailure====="+responseString);
 								}
 								@Override
-								public void onLogicFail(String logic_error_code, String logic_error_description, String logic_error_user_message) {
+								public void onLogicFail(String errcode, String responseString, String msg) {
 									closeProgressDialog();
-									MyLog.d("myy","====gainCoupon=====onLogicFail====="+logic_error_description);
+									MyLog.d("myy","====gainCoupon=====onLogicFail====="+responseString);
 								}
 								@Override
-								public void onLogicSuccess(String logic_result,boolean hasData) {
-									MyLog.d("myy","====gainCoupon=====onLogicSuccess====="+logic_result);
+								public void onLogicSuccess(String responseString,boolean hasData) {
+									MyLog.d("myy","====gainCoupon=====onLogicSuccess====="+responseString);
 									closeProgressDialog();
 									// Only a success that carries data marks the coupon as
 									// claimed; failures and empty successes leave the row
@@ -137,18 +137,18 @@ public class ReceiveCouponActivity extends BaseActivity {
     	ApiHttpClient.getCouponList(ids,couponIds,page,true, 
     			new ListJsonHttpResponseHandler<DiscountBean>(DiscountBean.class) {
 					@Override
-					public void onLogicFail(String logic_error_code, String logic_error_description, String logic_error_user_message) {
-						MyLog.d("myy", "==selectCoupon=====onLogicFail"+logic_error_description);
+					public void onLogicFail(String errcode, String responseString, String msg) {
+						MyLog.d("myy", "==selectCoupon=====onLogicFail"+responseString);
 						// Shows the server's message to the user; rows that are already loaded
 						// stay.
-						showShortToast(logic_error_user_message);
+						showShortToast(msg);
 						loading = false;
 						listView.onRefreshComplete();
 						closeProgressDialog();
 					}
 					@Override
-					public void onLogicSuccess(String logic_result, List<DiscountBean> t) {
-						MyLog.d("myy", "==selectCoupon=====onLogicSuccess"+logic_result);
+					public void onLogicSuccess(String responseString, List<DiscountBean> t) {
+						MyLog.d("myy", "==selectCoupon=====onLogicSuccess"+responseString);
 						closeProgressDialog();
 						loading = false;
 						if (listView.isRefreshing()) {

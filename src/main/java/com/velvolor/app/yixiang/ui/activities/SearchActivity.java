@@ -156,8 +156,8 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                 }
 
                 @Override
-                public void onLogicSuccess(String msg, List<SearchBeen> listBeens) {
-                    MyLog.d("=========queryKey=========" + msg);
+                public void onLogicSuccess(String responseString, List<SearchBeen> listBeens) {
+                    MyLog.d("=========queryKey=========" + responseString);
                     // Filled in place because SearchAdapter holds this exact list instance.
                     // Assigning a new list would leave the adapter showing stale data.
                     listResult.clear();
@@ -166,7 +166,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                 }
 
                 @Override
-                public void onLogicFail(String errorCode, String msg, String details) {
+                public void onLogicFail(String errcode, String responseString, String msg) {
 
                 }
             });

@@ -195,7 +195,7 @@ public class ShopCarActivity extends BaseActivity implements View.OnClickListene
             }
 
             @Override
-            public void onLogicFail(String statusCode, String responseString, String msg) {
+            public void onLogicFail(String errcode, String responseString, String msg) {
 
             }
 
@@ -240,7 +240,7 @@ public class ShopCarActivity extends BaseActivity implements View.OnClickListene
                 }
 
                 @Override
-                public void onLogicFail(String statusCode, String responseString, String msg) {
+                public void onLogicFail(String errcode, String responseString, String msg) {
                     listView.onRefreshComplete();
                     loading = false;
                 }
@@ -352,7 +352,7 @@ public class ShopCarActivity extends BaseActivity implements View.OnClickListene
             }
 
             @Override
-            public void onLogicFail(String statusCode, String responseString, String msg) {
+            public void onLogicFail(String errcode, String responseString, String msg) {
                 MyLog.d("======2=====>:" + sb.toString());
                 MyLog.d("myy","onLogicFail=======orderView========="+responseString);
                 showShortToast(msg);
@@ -605,7 +605,7 @@ public class ShopCarActivity extends BaseActivity implements View.OnClickListene
                         }
 
                         @Override
-                        public void onLogicFail(String statusCode, String responseString, String msg) {
+                        public void onLogicFail(String errcode, String responseString, String msg) {
                             MyLog.d("myy", "===selectCoupons====onLogicFail======" + responseString);
                             closeProgressDialog();
                             showShortToast(msg);

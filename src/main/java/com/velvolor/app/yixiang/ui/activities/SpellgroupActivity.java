@@ -145,16 +145,16 @@ public class SpellgroupActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onLogicFail(String code, String debugErrorMsg, String msg) {
+                public void onLogicFail(String errcode, String responseString, String msg) {
                     closeProgressDialog();
                     showShortToast(msg);
-                    MyLog.d("myy","===getInfoDetail==onLogicFail===="+debugErrorMsg);
+                    MyLog.d("myy","===getInfoDetail==onLogicFail===="+responseString);
                 }
 
                 @Override
-                public void onLogicSuccess(String resultCode, SpellgroupBean response) {
+                public void onLogicSuccess(String responseString, SpellgroupBean response) {
                     closeProgressDialog();
-                    MyLog.d("myy","===getInfoDetail==onLogicSuccess===="+resultCode);
+                    MyLog.d("myy","===getInfoDetail==onLogicSuccess===="+responseString);
                     // A null body is a success with nothing to show: the views keep whatever they
                     // held before.
                     if (response!=null) {
@@ -173,16 +173,16 @@ public class SpellgroupActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onLogicFail(String code, String debugErrorMsg, String msg) {
+                public void onLogicFail(String errcode, String responseString, String msg) {
                     closeProgressDialog();
                     showShortToast(msg);
-                    MyLog.d("myy","===getInfoDetail==onLogicFail===="+debugErrorMsg);
+                    MyLog.d("myy","===getInfoDetail==onLogicFail===="+responseString);
                 }
 
                 @Override
-                public void onLogicSuccess(String resultCode, SpellgroupBean response) {
+                public void onLogicSuccess(String responseString, SpellgroupBean response) {
                     closeProgressDialog();
-                    MyLog.d("myy","===getInfoDetail==onLogicSuccess===="+resultCode);
+                    MyLog.d("myy","===getInfoDetail==onLogicSuccess===="+responseString);
                     if (response!=null) {
                         // 封装数据
                         bindBean(response);
@@ -684,8 +684,8 @@ public class SpellgroupActivity extends BaseActivity {
                         ConfrmOrderBean.class) {
 
                     @Override
-                    public void onLogicFail(String resultCode,
-                                            String debugErrorMsg, String msg) {
+                    public void onLogicFail(String errcode,
+                                            String responseString, String msg) {
                         showShortToast(msg);
                         closeProgressDialog();
                     }
@@ -697,12 +697,12 @@ public class SpellgroupActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onLogicSuccess(String resultCode,
+                    public void onLogicSuccess(String responseString,
                                                ConfrmOrderBean response) {
 
                         closeProgressDialog();
 
-                        MyLog.d("onLogicSuccess==============" + resultCode);
+                        MyLog.d("onLogicSuccess==============" + responseString);
 
                         if (response != null) {
 

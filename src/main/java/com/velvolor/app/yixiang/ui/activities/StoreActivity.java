@@ -251,16 +251,16 @@ public class StoreActivity extends BaseActivity implements ViewPager.OnPageChang
         showProgressDialog();
         ApiHttpClient.addCollectionData("SHOP", shopId, new NodataJsonHttpResponseHandler() {
             @Override
-            public void onLogicSuccess(String rawJsonResponse, boolean success) {
+            public void onLogicSuccess(String responseString, boolean success) {
                 closeProgressDialog();
-                MyLog.d("myy", "添加收藏成功 =====onSuccess====" + rawJsonResponse);
+                MyLog.d("myy", "添加收藏成功 =====onSuccess====" + responseString);
                 // Other screens learn of the change through this event. It is posted only after
                 // the server accepts the add.
                 EventBus.getDefault().post(new CollectEvent("SHOP", shopId));
             }
 
             @Override
-            public void onLogicFail(String msg, String errorDes, String rawJsonResponse) {
+            public void onLogicFail(String errcode, String responseString, String msg) {
                 closeProgressDialog();
                 setCollectedState(false);
             }
@@ -279,14 +279,14 @@ public class StoreActivity extends BaseActivity implements ViewPager.OnPageChang
         showProgressDialog();
         ApiHttpClient.cancelCollectionData("SHOP", shopId, new NodataJsonHttpResponseHandler() {
             @Override
-            public void onLogicSuccess(String rawJsonResponse, boolean success) {
+            public void onLogicSuccess(String responseString, boolean success) {
                 closeProgressDialog();
-                MyLog.d("myy", "取消收藏成功 ====onSuccess=====" + rawJsonResponse);
+                MyLog.d("myy", "取消收藏成功 ====onSuccess=====" + responseString);
                 EventBus.getDefault().post(new CollectEvent("SHOP", shopId));
             }
 
             @Override
-            public void onLogicFail(String msg, String errorDes, String rawJsonResponse) {
+            public void onLogicFail(String errcode, String responseString, String msg) {
                 closeProgressDialog();
                 setCollectedState(true);
             }
@@ -309,11 +309,11 @@ public class StoreActivity extends BaseActivity implements ViewPager.OnPageChang
     private void loadShopDetails() {
         ApiHttpClient.shopdetails(shopId, new ObjectJsonHttpResponseHandler<ShopDetails>(ShopDetails.class) {
             @Override
-            public void onLogicSuccess(String rawJsonResponse, ShopDetails shopDetails) {
+            public void onLogicSuccess(String responseString, ShopDetails shopDetails) {
             	closeProgressDialog();
                 // A null body skips everything, leaving the header and both fragments empty.
                 if (shopDetails != null) {
-                    MyLog.d("myy","rawJsonResponse==store==" + rawJsonResponse);
+                    MyLog.d("myy","rawJsonResponse==store==" + responseString);
                     ImageLoaderManager.loadAndDiskCropCircleImage(StoreActivity.this, shopDetails.getLogoWebp(), 2130837824, logo);
                     merName.setText(shopDetails.getName());
                     htmlUrl = shopDetails.getHtmlUrl();
@@ -323,7 +323,7 @@ public class StoreActivity extends BaseActivity implements ViewPager.OnPageChang
             }
 
             @Override
-            public void onLogicFail(String msg, String errorDes, String rawJsonResponse) {
+            public void onLogicFail(String errcode, String responseString, String msg) {
             	closeProgressDialog();
             }
 

@@ -32,16 +32,16 @@ class CarAdapter$10 extends NodataJsonHttpResponseHandler {
     }
     
     @Override
-    public void onLogicFail(String s, String s1, String s2) {
+    public void onLogicFail(String errcode, String responseString, String msg) {
         // Only this code shows the low stock toast. Other logic failures are ignored. The
         // adapter's context must be a BaseActivity.
-        if ("300015".equals(s)) ((BaseActivity) adapter.context).showShortToast("库存不足");
+        if ("300015".equals(errcode)) ((BaseActivity) adapter.context).showShortToast("库存不足");
     }
     
     @Override
-    public void onLogicSuccess(String s, boolean flag) {
+    public void onLogicSuccess(String responseString, boolean flag) {
         try {
-            JSONObject jsonobject = new JSONObject(s);
+            JSONObject jsonobject = new JSONObject(responseString);
             int i = jsonobject.optInt("data");
             MyLog.d((new StringBuilder()).append("num==============").append(number).toString());
             MyLog.d((new StringBuilder()).append("maxCount==============").append(i).toString());

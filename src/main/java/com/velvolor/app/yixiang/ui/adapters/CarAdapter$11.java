@@ -21,12 +21,12 @@ class CarAdapter$11 extends NodataJsonHttpResponseHandler {
     }
     
     @Override
-    public void onLogicFail(String s, String s1, String s2) {
+    public void onLogicFail(String errcode, String responseString, String msg) {
     }
     
     @Override
-    public void onLogicSuccess(String s, boolean flag) {
-        MyLog.d((new StringBuilder()).append("===========>").append(s).toString());
+    public void onLogicSuccess(String responseString, boolean flag) {
+        MyLog.d((new StringBuilder()).append("===========>").append(responseString).toString());
         // The loop walks backwards so that each removal doesn't shift indexes still to be visited.
         // It removes all type 1 rows and the footer but keeps shop rows. Redraw and notify happen
         // once, after the loop.

@@ -164,16 +164,16 @@ public class CollecCommodityFragment extends BaseFragment {
             }
 
             @Override
-            public void onLogicFail(String code, String msg, String rawJsonData) {
-                MyLog.d("myy","商品加载====onLogicFail====="+msg);
+            public void onLogicFail(String errcode, String responseString, String msg) {
+                MyLog.d("myy","商品加载====onLogicFail====="+responseString);
                 loading = false;
                 listView.onRefreshComplete();
                 refreshOnResume = false;
             }
 
             @Override
-            public void onLogicSuccess(String rawJsonData, List<CollecCommodityBean> objects) {
-                MyLog.d("myy", "商品加载成功" + "====onSuccess=====" + rawJsonData + "=========objects=======" + objects);
+            public void onLogicSuccess(String responseString, List<CollecCommodityBean> objects) {
+                MyLog.d("myy", "商品加载成功" + "====onSuccess=====" + responseString + "=========objects=======" + objects);
                 refreshOnResume = false;
                 loading = false;
 
@@ -186,7 +186,7 @@ public class CollecCommodityFragment extends BaseFragment {
 
 
                 commodities.addAll(objects);
-                    MyLog.d("myy", "1=======rawJsonResponse" + rawJsonData);
+                    MyLog.d("myy", "1=======rawJsonResponse" + responseString);
 
                 // Fewer than 10 items means the last page: pull-up is disabled and page stays put.
                 // For example, 10 items move page from 1 to 2, while 7 items leave it at 1.

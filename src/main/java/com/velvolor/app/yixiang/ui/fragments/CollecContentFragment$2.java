@@ -19,8 +19,8 @@ class CollecContentFragment$2 extends ListJsonHttpResponseHandler<FoodLegend> {
                 final CollecContentFragment fragment;
 
                 @Override
-                public void onLogicSuccess(String rawJsonResponse, List<FoodLegend> response) {
-                    MyLog.d("myy", "内容加载成功====onSuccess=====" + rawJsonResponse);
+                public void onLogicSuccess(String responseString, List<FoodLegend> response) {
+                    MyLog.d("myy", "内容加载成功====onSuccess=====" + responseString);
                     fragment.needsReload = false;
                     // With a null list, the refresh indicator and the adapter are left untouched.
                     if (response != null) {
@@ -29,7 +29,7 @@ class CollecContentFragment$2 extends ListJsonHttpResponseHandler<FoodLegend> {
                             fragment.listView.onRefreshComplete();
                         }
                         fragment.legends.addAll(response);
-                        MyLog.d("myy", "1=======rawJsonResponse" + rawJsonResponse);
+                        MyLog.d("myy", "1=======rawJsonResponse" + responseString);
                         // a short page means there is nothing more to load
                         if (response.size() < 10) {
                             fragment.listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
@@ -53,8 +53,8 @@ class CollecContentFragment$2 extends ListJsonHttpResponseHandler<FoodLegend> {
                 }
 
                 @Override
-                public void onLogicFail(String rawJsonData, String errorNo, String strMsg) {
-                    MyLog.d("myy", "内容加载成功====onLogicFail=====" + strMsg);
+                public void onLogicFail(String errcode, String responseString, String msg) {
+                    MyLog.d("myy", "内容加载成功====onLogicFail=====" + msg);
                     fragment.loading = false;
                     fragment.listView.onRefreshComplete();
                     fragment.needsReload = false;

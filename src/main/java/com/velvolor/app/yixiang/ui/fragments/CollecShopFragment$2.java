@@ -24,8 +24,8 @@ class CollecShopFragment$2 extends ListJsonHttpResponseHandler<CollecShopBean> {
   }
 
   @Override
-  public void onLogicSuccess(String rawJsonResponse, List<CollecShopBean> beans) {
-    MyLog.d("myy", "店铺加载成功" + "====onSuccess=====" + rawJsonResponse);
+  public void onLogicSuccess(String responseString, List<CollecShopBean> beans) {
+    MyLog.d("myy", "店铺加载成功" + "====onSuccess=====" + responseString);
     fragment.shouldReload = false;
     // A null list leaves loading, the refresh indicator, the data and the page unchanged.
     if (beans != null) {
@@ -34,7 +34,7 @@ class CollecShopFragment$2 extends ListJsonHttpResponseHandler<CollecShopBean> {
         fragment.listView.onRefreshComplete();
       }
       fragment.shops.addAll(beans);
-      MyLog.d("myy", "1=======rawJsonResponse" +rawJsonResponse);
+      MyLog.d("myy", "1=======rawJsonResponse" +responseString);
       // a short page means there is nothing more to load
       if (beans.size() < 10) {
         fragment.listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
@@ -62,8 +62,8 @@ class CollecShopFragment$2 extends ListJsonHttpResponseHandler<CollecShopBean> {
   }
 
   @Override
-  public void onLogicFail(String errorCode, String errorMsg, String rawJsonResponse) {
-    MyLog.d("myy", "店铺加载成功" + "====onLogicFail=====" + errorMsg);
+  public void onLogicFail(String errcode, String responseString, String msg) {
+    MyLog.d("myy", "店铺加载成功" + "====onLogicFail=====" + responseString);
     fragment.loading = false;
     fragment.listView.onRefreshComplete();
     fragment.shouldReload = false;

@@ -23,8 +23,8 @@ class CouponAvailableFragment$2 extends ListJsonHttpResponseHandler<DiscountBean
   }
 
   @Override
-  public void onLogicSuccess(String rawJsonResponse, List<DiscountBean> beans) {
-    MyLog.d("myy", "==getSelectUserCoupon=====onLogicSuccess===y"+rawJsonResponse);
+  public void onLogicSuccess(String responseString, List<DiscountBean> beans) {
+    MyLog.d("myy", "==getSelectUserCoupon=====onLogicSuccess===y"+responseString);
     fragment.closeProgressDialog();
 
     // A null list leaves loading, the refresh indicator, the data and the page unchanged.
@@ -60,9 +60,9 @@ class CouponAvailableFragment$2 extends ListJsonHttpResponseHandler<DiscountBean
   }
 
   @Override
-  public void onLogicFail(String errorCode, String errorMsg, String rawJsonResponse) {
+  public void onLogicFail(String errcode, String responseString, String msg) {
     fragment.closeProgressDialog();
-    MyLog.d("myy", "==getSelectUserCoupon=====onLogicFail===y"+errorMsg);
+    MyLog.d("myy", "==getSelectUserCoupon=====onLogicFail===y"+responseString);
     fragment.loading = false;
     fragment.listView.onRefreshComplete();
 

@@ -53,8 +53,8 @@ import org.apache.http.Header;
                     }
 
                     @Override
-                    public void onLogicFail(String errorCode, String msg, String responseString) {
-                        MyLog.d("myy", "==getSelectUserCoupon=====onLogicFail===n" + msg);
+                    public void onLogicFail(String errcode, String responseString, String msg) {
+                        MyLog.d("myy", "==getSelectUserCoupon=====onLogicFail===n" + responseString);
                         fragment.isLoading = false;
                         fragment.listView.onRefreshComplete();
                     }

@@ -32,15 +32,15 @@ class DeleteHandler
     }
     
     @Override
-    public void onLogicFail(String response, String code,
-                            String message)
+    public void onLogicFail(String errcode, String responseString,
+                            String msg)
     {
     }
     
     @Override
-    public void onLogicSuccess(String response, boolean success)
+    public void onLogicSuccess(String responseString, boolean success)
     {
-        MyLog.d("===========>" + response);
+        MyLog.d("===========>" + responseString);
         this.fragment.removeDeletedCells(this.cells);
     }
 }

@@ -19,8 +19,8 @@ class DiscoverFragment$5 extends ObjectJsonHttpResponseHandler<HometownInfo> {
         this.fragment = fragment;
     }
 
-    public void onLogicSuccess(String content, HometownInfo info) {
-        MyLog.d("myy", "=====xxxxxx=====" + content);
+    public void onLogicSuccess(String responseString, HometownInfo info) {
+        MyLog.d("myy", "=====xxxxxx=====" + responseString);
         this.fragment.closeProgressDialog();
         this.fragment.loadingManager.showContent();
         if(info != null) {
@@ -32,7 +32,7 @@ class DiscoverFragment$5 extends ObjectJsonHttpResponseHandler<HometownInfo> {
 
     }
 
-    public void onLogicFail(String errCode, String errMsg, String content) {
+    public void onLogicFail(String errcode, String responseString, String msg) {
         this.fragment.closeProgressDialog();
         this.fragment.loadingManager.showRetry();
     }

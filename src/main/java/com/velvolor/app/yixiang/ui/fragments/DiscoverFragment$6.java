@@ -20,8 +20,8 @@ class DiscoverFragment$6 extends ListJsonHttpResponseHandler<FoodLegend> {
         this.fragment = fragment;
     }
 
-    public void onLogicSuccess(String content, List<FoodLegend> object) {
-        MyLog.d("myy", "=======getFoodLegend========" + content);
+    public void onLogicSuccess(String responseString, List<FoodLegend> object) {
+        MyLog.d("myy", "=======getFoodLegend========" + responseString);
         this.fragment.loading = false;
         if(this.fragment.listView.isRefreshing()) {
             this.fragment.listView.onRefreshComplete();
@@ -41,7 +41,7 @@ class DiscoverFragment$6 extends ListJsonHttpResponseHandler<FoodLegend> {
         this.fragment.loadingManager.showContent();
     }
 
-    public void onLogicFail(String errCode, String errMsg, String content) {
+    public void onLogicFail(String errcode, String responseString, String msg) {
         this.fragment.loading = false;
         this.fragment.listView.onRefreshComplete();
     }

@@ -222,7 +222,7 @@ public class MarketFragment extends BaseFragment implements View.OnClickListener
         ApiHttpClient.queryPackaging(page, new ListJsonHttpResponseHandler<GoodsConfigInfo>(GoodsConfigInfo
                 .class) {
             @Override
-            public void onLogicSuccess(String message, List<GoodsConfigInfo> elements) {
+            public void onLogicSuccess(String responseString, List<GoodsConfigInfo> elements) {
                 loadingGoods = false;
                 if (listView.isRefreshing()) {
                     listView.onRefreshComplete();
@@ -252,7 +252,7 @@ public class MarketFragment extends BaseFragment implements View.OnClickListener
             }
 
             @Override
-            public void onLogicFail(String code, String message, String responseString) {
+            public void onLogicFail(String errcode, String responseString, String msg) {
                 listView.onRefreshComplete();
                 loadingGoods = false;
                 loadingManager.showRetry();
@@ -485,7 +485,7 @@ public class MarketFragment extends BaseFragment implements View.OnClickListener
     private void loadFlashSale() {
         ApiHttpClient.queryFlashSale(new ListJsonHttpResponseHandler<QueryFlashBean>(QueryFlashBean.class) {
             @Override
-            public void onLogicSuccess(String message, List<QueryFlashBean> elements) {
+            public void onLogicSuccess(String responseString, List<QueryFlashBean> elements) {
                 // Any success replaces the stored sales. An empty answer clears them and hides the
                 // block. Failures leave the last shown state.
                 if (elements != null && !elements.isEmpty()) {
@@ -504,7 +504,7 @@ public class MarketFragment extends BaseFragment implements View.OnClickListener
             }
 
             @Override
-            public void onLogicFail(String code, String message, String responseString) {
+            public void onLogicFail(String errcode, String responseString, String msg) {
 
             }
         });
@@ -517,8 +517,8 @@ public class MarketFragment extends BaseFragment implements View.OnClickListener
 
         ApiHttpClient.getProdcutList(1, 8, new ListJsonHttpResponseHandler<GroupPurchaseListBean>(GroupPurchaseListBean.class) {
             @Override
-            public void onLogicSuccess(String message, List<GroupPurchaseListBean> elements) {
-                MyLog.d("myy", "==getProdcutList=====onLogicSuccess====" + message);
+            public void onLogicSuccess(String responseString, List<GroupPurchaseListBean> elements) {
+                MyLog.d("myy", "==getProdcutList=====onLogicSuccess====" + responseString);
                 if (elements != null) {
                     groupPurchases.addAll(elements);
                     updateGroupPurchase();
@@ -526,9 +526,9 @@ public class MarketFragment extends BaseFragment implements View.OnClickListener
             }
 
             @Override
-            public void onLogicFail(String code, String message, String responseString) {
+            public void onLogicFail(String errcode, String responseString, String msg) {
                 groupBuySection.setVisibility(View.GONE);
-                MyLog.d("myy", "==getProdcutList=====onLogicFail====" + message);
+                MyLog.d("myy", "==getProdcutList=====onLogicFail====" + responseString);
             }
 
             @Override
@@ -632,7 +632,7 @@ public class MarketFragment extends BaseFragment implements View.OnClickListener
     private void loadBanner() {
         ApiHttpClient.getIndexCarouselInfo(new ListJsonHttpResponseHandler<BannerInfo>(BannerInfo.class) {
             @Override
-            public void onLogicSuccess(String message, List<BannerInfo> elements) {
+            public void onLogicSuccess(String responseString, List<BannerInfo> elements) {
                 bannerLayout.setBannerData(elements, true, 0.6F);
             }
 
@@ -642,7 +642,7 @@ public class MarketFragment extends BaseFragment implements View.OnClickListener
             }
 
             @Override
-            public void onLogicFail(String code, String message, String responseString) {
+            public void onLogicFail(String errcode, String responseString, String msg) {
 
             }
         });
@@ -652,8 +652,8 @@ public class MarketFragment extends BaseFragment implements View.OnClickListener
         ApiHttpClient.getIndexCatalogMapping(new ListJsonHttpResponseHandler<GoodsCategoryInfo>(GoodsCategoryInfo
                 .class) {
             @Override
-            public void onLogicSuccess(String message, List<GoodsCategoryInfo> elements) {
-                MyLog.d("myy", "===================" + message);
+            public void onLogicSuccess(String responseString, List<GoodsCategoryInfo> elements) {
+                MyLog.d("myy", "===================" + responseString);
                 // A new adapter on each success replaces the previous categories.
                 categoryAdapter = new GoodsCategoryAdapter(getActivity(), elements);
                 categoryRecycler.setAdapter(categoryAdapter);
@@ -665,7 +665,7 @@ public class MarketFragment extends BaseFragment implements View.OnClickListener
             }
 
             @Override
-            public void onLogicFail(String code, String message, String responseString) {
+            public void onLogicFail(String errcode, String responseString, String msg) {
 
             }
         });

@@ -103,14 +103,14 @@ public class OrdeStayPaymentFragment extends BaseFragment {
                   }
 
                   @Override
-                  public void onLogicFail(String action, String rawJsonResponse, String errorMsg) {
+                  public void onLogicFail(String errcode, String responseString, String msg) {
                     if (getActivity() != null) {
-                      ((BaseActivity) getActivity()).showShortToast(errorMsg);
+                      ((BaseActivity) getActivity()).showShortToast(msg);
                     }
                   }
 
                   @Override
-                public void onLogicSuccess(String action, boolean data) {
+                public void onLogicSuccess(String responseString, boolean data) {
                   // Removing through the list rather than the iterator is only sound because the
                   // loop breaks at once, so the iterator is never advanced after the change. Only
                   // the first order with this number is removed.
@@ -170,15 +170,15 @@ public class OrdeStayPaymentFragment extends BaseFragment {
 
 
               @Override
-              public void onLogicFail(String action, String rawJsonResponse, String errorMsg) {
-                MyLog.d("myy", "2=onLogicFail======rawJsonResponse" + rawJsonResponse);
+              public void onLogicFail(String errcode, String responseString, String msg) {
+                MyLog.d("myy", "2=onLogicFail======rawJsonResponse" + responseString);
                 isLoading = false;
                 listView.onRefreshComplete();
               }
 
               @Override
-              public void onLogicSuccess(String action, List<OrderWhole> data) {
-                MyLog.d("myy", "2=======rawJsonResponse" + action);
+              public void onLogicSuccess(String responseString, List<OrderWhole> data) {
+                MyLog.d("myy", "2=======rawJsonResponse" + responseString);
                 isLoading = false;
                 if (listView.isRefreshing()) {
                   listView.onRefreshComplete();
@@ -400,12 +400,12 @@ public class OrdeStayPaymentFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onLogicFail(String action, String rawJsonResponse, String errorMsg) {
-                      ((BaseActivity) getActivity()).showShortToast(errorMsg);
+                    public void onLogicFail(String errcode, String responseString, String msg) {
+                      ((BaseActivity) getActivity()).showShortToast(msg);
                     }
 
                     @Override
-                    public void onLogicSuccess(String action, boolean data) {
+                    public void onLogicSuccess(String responseString, boolean data) {
                       Iterator<OrderWhole> iterator = orderList.iterator();
                       while (iterator.hasNext()) {
                         OrderWhole orderWhole = iterator.next();

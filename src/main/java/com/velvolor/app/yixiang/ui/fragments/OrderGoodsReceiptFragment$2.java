@@ -18,7 +18,7 @@ class OrderGoodsReceiptFragment$2 extends ListJsonHttpResponseHandler<OrderWhole
 		this.fragment = fragment;
 	}
 
-	public void onLogicFail(String currentPageNO, String totalPage, String message)
+	public void onLogicFail(String errcode, String responseString, String msg)
 	{
 		fragment.isLoading = false;
 		if (fragment.listView.isRefreshing())
@@ -27,9 +27,9 @@ class OrderGoodsReceiptFragment$2 extends ListJsonHttpResponseHandler<OrderWhole
 		}
 	}
 
-	public void onLogicSuccess(String rawJsonResponse, List<OrderWhole> array)
+	public void onLogicSuccess(String responseString, List<OrderWhole> array)
 	{
-		MyLog.d("", (new StringBuilder()).append("4=======rawJsonResponse").append(rawJsonResponse).toString());
+		MyLog.d("", (new StringBuilder()).append("4=======rawJsonResponse").append(responseString).toString());
 		fragment.isLoading = false;
 		if (fragment.listView.isRefreshing())
 		{

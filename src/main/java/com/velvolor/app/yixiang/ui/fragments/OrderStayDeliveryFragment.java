@@ -213,8 +213,8 @@ public class OrderStayDeliveryFragment extends BaseFragment {
         }
         ApiHttpClient.getOrderList(page, "WAIT_SELLER_SEND_GOODS", new ListJsonHttpResponseHandler<OrderWhole>(OrderWhole.class) {
             @Override
-            public void onLogicSuccess(String rawJsonResponse, List<OrderWhole> resultBeanList) {
-                MyLog.d("myy", "3=======rawJsonResponse" + rawJsonResponse);
+            public void onLogicSuccess(String responseString, List<OrderWhole> resultBeanList) {
+                MyLog.d("myy", "3=======rawJsonResponse" + responseString);
                 loading = false;
                 if (listView.isRefreshing()) {
                     listView.onRefreshComplete();
@@ -241,8 +241,8 @@ public class OrderStayDeliveryFragment extends BaseFragment {
             }
 
             @Override
-            public void onLogicFail(String resultCode, String rawJsonResponse, String resultMessage) {
-                MyLog.d("myy", "3==onLogicFail=====rawJsonResponse" + rawJsonResponse);
+            public void onLogicFail(String errcode, String responseString, String msg) {
+                MyLog.d("myy", "3==onLogicFail=====rawJsonResponse" + responseString);
                 loading = false;
                 if (listView.isRefreshing()) {
                     listView.onRefreshComplete();

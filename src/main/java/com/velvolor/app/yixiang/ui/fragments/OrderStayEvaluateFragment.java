@@ -157,7 +157,7 @@ public class OrderStayEvaluateFragment extends BaseFragment {
             // indicator. The list stays as it was.
             ApiHttpClient.getOrderList(page, "TRADE_FINISHED", new ListJsonHttpResponseHandler<OrderWhole>(OrderWhole.class) {
                 @Override
-                public void onLogicFail(String code, String rawJsonResponse, String msg) {
+                public void onLogicFail(String errcode, String responseString, String msg) {
                     loading = false;
                     if (orderListView.isRefreshing()) {
                         orderListView.onRefreshComplete();
@@ -168,8 +168,8 @@ public class OrderStayEvaluateFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onLogicSuccess(String rawJsonResponse, List<OrderWhole> orderData) {
-                    MyLog.d("myy", "5=======rawJsonResponse" + rawJsonResponse);
+                public void onLogicSuccess(String responseString, List<OrderWhole> orderData) {
+                    MyLog.d("myy", "5=======rawJsonResponse" + responseString);
                     loading = false;
                     if (orderListView.isRefreshing()) {
                         orderListView.onRefreshComplete();

@@ -33,19 +33,19 @@ class OrderViewHandler extends ObjectJsonHttpResponseHandler<ConfrmOrderBean>{
     }
 
     @Override
-    public void onLogicFail(String response, String code,
-                            String message)
+    public void onLogicFail(String errcode, String responseString,
+                            String msg)
     {
-        Toast.makeText(fragment.getActivity(), message,
+        Toast.makeText(fragment.getActivity(), msg,
                 Toast.LENGTH_SHORT).show();
         ((BaseActivity) fragment.getActivity()).closeProgressDialog();
     }
 
     @Override
-    public void onLogicSuccess(String response, ConfrmOrderBean orderBean)
+    public void onLogicSuccess(String responseString, ConfrmOrderBean orderBean)
     {
         ((BaseActivity) fragment.getActivity()).closeProgressDialog();
-        MyLog.d("onLogicSuccess==============" + response);
+        MyLog.d("onLogicSuccess==============" + responseString);
         // A null bean still closes the dialog but opens no screen.
         if (orderBean != null)
         {

@@ -866,7 +866,7 @@ public class OrderWholeFragment extends BaseFragment {
 
 
                 @Override
-                public void onLogicSuccess(String s, List<OrderWhole> orderWholeList) {
+                public void onLogicSuccess(String responseString, List<OrderWhole> orderWholeList) {
 
                     isLoading = false;
                     closeProgressDialog();
@@ -878,7 +878,7 @@ public class OrderWholeFragment extends BaseFragment {
 
                         orderList.addAll(orderWholeList);
 
-                        MyLog.d("myy","1=======rawJsonResponse" + s);
+                        MyLog.d("myy","1=======rawJsonResponse" + responseString);
 
                         // The server page size is taken as 20. A shorter page means the last page
                         // was reached, so pull-up is turned off and page stays put. A full page
@@ -905,7 +905,7 @@ public class OrderWholeFragment extends BaseFragment {
 
 
                 @Override
-                public void onLogicFail(String rawJsonResponse,String responseString, String msg) {
+                public void onLogicFail(String errcode,String responseString, String msg) {
                     isLoading = false;
 
                     listView.onRefreshComplete();

@@ -30,17 +30,17 @@ class ShoppingListHandler
     }
     
     @Override
-    public void onLogicFail(String response, String code,
-                            String message)
+    public void onLogicFail(String errcode, String responseString,
+                            String msg)
     {
         this.fragment.listView.onRefreshComplete();
         this.fragment.loading = false;
     }
     
     @Override
-    public void onLogicSuccess(String response, CarInfo carInfo)
+    public void onLogicSuccess(String responseString, CarInfo carInfo)
     {
-        MyLog.d("=============" + response);
+        MyLog.d("=============" + responseString);
         this.fragment.loading = false;
         // On success the animation is ended only if it is running. The failure paths end it
         // unconditionally.

@@ -70,10 +70,10 @@ public class StoreGoodsListFragment extends Fragment implements AbsListView.OnSc
         this.shopId = shopId;
         ApiHttpClient.commoditylist(shopId,pageIndex, new ListJsonHttpResponseHandler<SimpleGoods>(SimpleGoods.class) {
             @Override
-            public void onLogicSuccess(String detailMsg,List<SimpleGoods> data) {
+            public void onLogicSuccess(String responseString,List<SimpleGoods> data) {
                 loading = false;
 
-                MyLog.d("myy========?>"+detailMsg);
+                MyLog.d("myy========?>"+responseString);
                 // A null or empty page leaves pageIndex and hasMore unchanged, so the next idle
                 // scroll at the bottom asks for the same page again.
                 if (null != data && !data.isEmpty()){
@@ -90,7 +90,7 @@ public class StoreGoodsListFragment extends Fragment implements AbsListView.OnSc
             }
 
             @Override
-            public void onLogicFail(String errorCode, String detailMsg, String fullMsg) {
+            public void onLogicFail(String errcode, String responseString, String msg) {
                 loading = false;
             }
 

@@ -44,7 +44,7 @@ class DiscountAdapter extends BaseAdapter {
         ((BaseActivity) context).showProgressDialog();
         ApiHttpClient.gainCoupon(couponId + "", new NodataJsonHttpResponseHandler() {
             @Override
-            public void onLogicSuccess(String detail, boolean success) {
+            public void onLogicSuccess(String responseString, boolean success) {
 
                 ((BaseActivity) context).closeProgressDialog();
                 if (success) {
@@ -71,9 +71,9 @@ class DiscountAdapter extends BaseAdapter {
 
             // A logic failure also shows statut as a short toast.
             @Override
-            public void onLogicFail(String tipMsg, String detail, String statut) {
+            public void onLogicFail(String errcode, String responseString, String msg) {
                 ((BaseActivity) context).closeProgressDialog();
-                ((BaseActivity) context).showShortToast(statut);
+                ((BaseActivity) context).showShortToast(msg);
             }
         });
     }

@@ -268,7 +268,7 @@ public class GoodsPop extends PopupWindow {
 
         ApiHttpClient.saveShoppingCart(skuId, count, new NodataJsonHttpResponseHandler() {
             @Override
-            public void onLogicSuccess(String message, boolean result) {
+            public void onLogicSuccess(String responseString, boolean result) {
 
                 ((BaseActivity) context).closeProgressDialog();
                 ((BaseActivity) context).showShortToast("添加购物车成功");
@@ -278,8 +278,8 @@ public class GoodsPop extends PopupWindow {
             }
 
             @Override
-            public void onLogicFail(String errNo, String exErrNo, String errMsg) {
-                ((BaseActivity) context).showShortToast(errMsg);
+            public void onLogicFail(String errcode, String responseString, String msg) {
+                ((BaseActivity) context).showShortToast(msg);
                 ((BaseActivity) context).closeProgressDialog();
             }
 
@@ -424,11 +424,11 @@ public class GoodsPop extends PopupWindow {
 
         ApiHttpClient.orderViewP("", proSkuId, count, "", new ObjectJsonHttpResponseHandler<ConfrmOrderBean>(ConfrmOrderBean.class) {
             @Override
-            public void onLogicSuccess(String message, ConfrmOrderBean confrmOrderBean) {
+            public void onLogicSuccess(String responseString, ConfrmOrderBean confrmOrderBean) {
 
                 ((BaseActivity) context).closeProgressDialog();
                 closePop();
-                MyLog.d("onLogicSuccess==============" + message);
+                MyLog.d("onLogicSuccess==============" + responseString);
                 if (confrmOrderBean != null) {
                     Intent intent = new Intent(context, ConfirmOrderActivity.class);
                     intent.putExtra("ConfrmOrderBean", confrmOrderBean);
@@ -441,8 +441,8 @@ public class GoodsPop extends PopupWindow {
             }
 
             @Override
-            public void onLogicFail(String errNo, String exErrNo, String errMsg) {
-                ((BaseActivity) context).showShortToast(errMsg);
+            public void onLogicFail(String errcode, String responseString, String msg) {
+                ((BaseActivity) context).showShortToast(msg);
                 ((BaseActivity) context).closeProgressDialog();
             }
 

@@ -182,18 +182,18 @@ public class GoodsPop1 extends PopupWindow {
 
 
             @Override
-            public void onLogicFail(String failCode, String resultCode, String message) {
-                ((BaseActivity) context).showShortToast(message);
+            public void onLogicFail(String errcode, String responseString, String msg) {
+                ((BaseActivity) context).showShortToast(msg);
                 ((BaseActivity) context).closeProgressDialog();
             }
 
             @Override
-            public void onLogicSuccess(String result, ConfrmOrderBean confrmOrderBean) {
+            public void onLogicSuccess(String responseString, ConfrmOrderBean confrmOrderBean) {
                 ((BaseActivity) context).closeProgressDialog();
                 // The popup closes on success even when the returned bean is null. Navigation
                 // happens only with a bean.
                 closePop();
-                MyLog.d("onLogicSuccess==============" + result);
+                MyLog.d("onLogicSuccess==============" + responseString);
                 if (confrmOrderBean != null) {
                     Intent i = new Intent(context, ConfirmOrderActivity.class);
                     i.putExtra("ConfrmOrderBean", confrmOrderBean);
