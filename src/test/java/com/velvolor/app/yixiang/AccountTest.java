@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Login, register, logout and the update check (issue 5: A5, A6 logout, A3). */
+/** Login, register, logout and the update check. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest extends AppTest {
 

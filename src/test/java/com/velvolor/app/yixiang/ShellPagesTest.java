@@ -49,7 +49,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Settings rows, about, contact us and the in-app web page (issue 5: A6-A9). */
+/** Settings rows, about, contact us and the in-app web page. */
 @RunWith(RobolectricTestRunner.class)
 public class ShellPagesTest extends AppTest {
 

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The start (issue 4): splash and advert, Main and its tabs, session restore, double back. */
+/** The start: splash and advert, Main and its tabs, session restore, double back. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends AppTest {
 

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-/** D1, the cart: opened from the Me tab, on the cart lines the server holds for the seed user. */
+/** The cart: opened from the Me tab, on the cart lines the server holds for the seed user. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1400dp")
 public class CartTest extends AppTest {

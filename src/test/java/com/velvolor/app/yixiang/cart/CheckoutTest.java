@@ -36,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D2 and D3: from the cart to the confirm-order screen, the orders placed, and the payment. */
+/** From the cart to the confirm-order screen, the orders placed, and the payment. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1400dp")
 public class CheckoutTest extends AppTest {

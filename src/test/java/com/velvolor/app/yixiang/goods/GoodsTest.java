@@ -62,8 +62,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs C1-C6 (goods detail, flash sale, group buy, group status, comments, coupons), each through
- * the real screens against the replacement server.
+ * Goods detail, flash sale, group buy, group status, comments and coupons, each through the real
+ * screens against the replacement server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsTest extends AppTest {
@@ -86,7 +86,7 @@ public class GoodsTest extends AppTest {
     }
 
     @Test
-    public void c1GoodsDetail() {
+    public void goodsDetail() {
         final GoodsDetailActivity detail = openGoods(1);
         String screen = texts(detail);
         assertTrue(screen, screen.contains("金华火腿") && screen.contains("￥128.00~￥288.00") && screen.contains("储存方式")
@@ -145,7 +145,7 @@ public class GoodsTest extends AppTest {
     }
 
     @Test
-    public void c1DetailEntries() {
+    public void detailEntries() {
         GoodsDetailActivity detail = openGoods(1);
 
         // The description page loads the goods' page when the pager turns to it.
@@ -174,7 +174,7 @@ public class GoodsTest extends AppTest {
     }
 
     @Test
-    public void c2FlashSale() {
+    public void flashSale() {
         // From the Market's flash sales (FlashsaleFragment puts flashSaleId and productId).
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailFlashSaleActivity.class);
         intent.putExtra("flashSaleId", 1);
@@ -238,7 +238,7 @@ public class GoodsTest extends AppTest {
     }
 
     @Test
-    public void c3GroupBuyAndC4GroupStatus() {
+    public void groupBuyAndGroupStatus() {
         // From the group purchase lists (they put the group purchase's id and productId).
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailGroupBuyingActivity.class);
         intent.putExtra("id", 1);
@@ -263,7 +263,7 @@ public class GoodsTest extends AppTest {
         assertEquals(101, open.getIntExtra("proSkuId", 0));
         assertFalse(open.getBooleanExtra("useCoupons", true));
 
-        // Join one: the open group's row leads to its status page (C4): members, time left, join.
+        // Join one: the open group's row leads to its status page: members, time left, join.
         AppTestSupport.click(groupBuy.findViewById(R.id.goBuyGroup));
         final SpellgroupActivity group = AppTestSupport.next(groupBuy, SpellgroupActivity.class);
         awaitTrue(new Callable<Boolean>() {
@@ -318,7 +318,7 @@ public class GoodsTest extends AppTest {
     }
 
     @Test
-    public void c5Comments() {
+    public void comments() {
         GoodsDetailActivity detail = openGoods(1);
         AppTestSupport.click(detail.findViewById(R.id.evalute_layout));
         final EvaluationListActivity comments = AppTestSupport.next(detail, EvaluationListActivity.class);
@@ -340,7 +340,7 @@ public class GoodsTest extends AppTest {
     }
 
     @Test
-    public void c6ClaimCoupons() {
+    public void claimCoupons() {
         GoodsDetailActivity detail = openGoods(1);
         AppTestSupport.click(detail.findViewById(R.id.coupon_layout));
         final ReceiveCouponActivity coupons = AppTestSupport.next(detail, ReceiveCouponActivity.class);

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B6 the Discover tab and its articles, B8 sharing one, B7 a store. */
+/** The Discover tab and its articles, sharing one, a store. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverTest extends AppTest {
 

@@ -51,8 +51,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * B1 the Market tab, and what it opens: B2 category goods and sorting, B3 a home group's goods,
- * B4 search, B5 the group-buy list; through MainActivity against the replacement server.
+ * The Market tab, and what it opens: category goods and sorting, a home group's goods, search,
+ * the group-buy list; through MainActivity against the replacement server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MarketTest extends AppTest {

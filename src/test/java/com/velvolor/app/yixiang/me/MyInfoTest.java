@@ -61,11 +61,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 10, E1 and E2: the Me tab and the profile the user edits from it. */
+/** The Me tab and the profile the user edits from it. */
 @RunWith(RobolectricTestRunner.class)
 public class MyInfoTest extends AppTest {
 
-    /** E1: logged out the tab offers login and gates its entries; logged in it shows the user and opens each screen. */
+    /** Logged out the tab offers login and gates its entries; logged in it shows the user and opens each screen. */
     @Test
     public void meTabShowsTheUserAndOpensEachEntry() {
         MainActivity main = meTab();
@@ -88,7 +88,7 @@ public class MyInfoTest extends AppTest {
         }
     }
 
-    /** E2: nickname, sex, hometown and avatar (gallery, then camera), each saved on the server and shown. */
+    /** Nickname, sex, hometown and avatar (gallery, then camera), each saved on the server and shown. */
     @Test
     public void editProfile() throws Exception {
         AppTestSupport.loginSeedUser();

@@ -50,7 +50,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 10, E3 to E5: addresses, coupons and collections, as the server holds them. */
+/** Addresses, coupons and collections, as the server holds them. */
 @RunWith(RobolectricTestRunner.class)
 public class MyListsTest extends AppTest {
 
@@ -60,7 +60,7 @@ public class MyListsTest extends AppTest {
     }
 
     /**
-     * E3: add (a city whose one district bears its name skips the district step), edit (through
+     * Addresses: add (a city whose one district bears its name skips the district step), edit (through
      * the district step), delete; the server keeps one default per user.
      */
     @Test
@@ -115,7 +115,7 @@ public class MyListsTest extends AppTest {
         assertEquals(1, rows.getAdapter().getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount());
     }
 
-    /** E3: choosing an address for an order, by tapping one or by adding one, returns it to the order. */
+    /** Choosing an address for an order, by tapping one or by adding one, returns it to the order. */
     @Test
     public void chosenAddressGoesBackToTheOrder() {
         meTab();
@@ -150,7 +150,7 @@ public class MyListsTest extends AppTest {
         await(validatedWith("1"));
     }
 
-    /** E4: available coupons page by 20; used and expired ones are on the second tab, marked so. */
+    /** Available coupons page by 20; used and expired ones are on the second tab, marked so. */
     @Test
     public void couponsAvailableAndUsedOrExpired() {
         JsonObject kind = server.goods.coupon(1);
@@ -209,7 +209,7 @@ public class MyListsTest extends AppTest {
         await(count(available.getRefreshableView(), 2));
     }
 
-    /** E5: goods, shops and articles the user collected; a long press removes one, on the server too. */
+    /** Goods, shops and articles the user collected; a long press removes one, on the server too. */
     @Test
     public void collectionsListAndLongPressRemoves() {
         collect("PRODUCT", 1);

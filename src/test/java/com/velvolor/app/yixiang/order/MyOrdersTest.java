@@ -49,7 +49,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D4 and D5: the order tabs and the order detail, run from the app's start against the server. */
+/** The order tabs and the order detail, run from the app's start against the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
 public class MyOrdersTest extends AppTest {

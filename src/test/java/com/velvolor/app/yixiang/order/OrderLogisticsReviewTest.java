@@ -51,7 +51,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D6 and D7: an order's logistics and its review, run from the app's start against the server. */
+/** An order's logistics and its review, run from the app's start against the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
 public class OrderLogisticsReviewTest extends AppTest {
