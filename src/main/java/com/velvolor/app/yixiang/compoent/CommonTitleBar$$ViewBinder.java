@@ -5,6 +5,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.velvolor.app.yixiang.R;
 
 public class CommonTitleBar$$ViewBinder<T extends CommonTitleBar> implements ViewBinder<T> {
   protected CommonTitleBar$$ViewBinder$InnerUnbinder<T> createUnbinder(T target) {
@@ -18,18 +19,18 @@ public class CommonTitleBar$$ViewBinder<T extends CommonTitleBar> implements Vie
   @Override public Unbinder bind(Finder finder, T target, Object source) {
     CommonTitleBar$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131427592, "field 'backLayout'");
-    target.backLayout = finder.castView(view, 2131427592, "field 'backLayout'");
-    view = finder.findRequiredView(source, 2131427530, "field 'back'");
-    target.back = finder.castView(view, 2131427530, "field 'back'");
-    view = finder.findRequiredView(source, 2131427403, "field 'txt_title'");
-    target.txt_title = finder.castView(view, 2131427403, "field 'txt_title'");
-    view = finder.findRequiredView(source, 2131428034, "field 'rightAction'");
-    target.rightAction = finder.castView(view, 2131428034, "field 'rightAction'");
-    view = finder.findRequiredView(source, 2131427528, "field 'bg'");
-    target.bg = finder.castView(view, 2131427528, "field 'bg'");
+    view = finder.findRequiredView(source, R.id.back_layout, "field 'backLayout'");
+    target.backLayout = finder.castView(view, R.id.back_layout, "field 'backLayout'");
+    view = finder.findRequiredView(source, R.id.ic_back, "field 'back'");
+    target.back = finder.castView(view, R.id.ic_back, "field 'back'");
+    view = finder.findRequiredView(source, R.id.title, "field 'txt_title'");
+    target.txt_title = finder.castView(view, R.id.title, "field 'txt_title'");
+    view = finder.findRequiredView(source, R.id.rightAction, "field 'rightAction'");
+    target.rightAction = finder.castView(view, R.id.rightAction, "field 'rightAction'");
+    view = finder.findRequiredView(source, R.id.titleBar_view, "field 'bg'");
+    target.bg = finder.castView(view, R.id.titleBar_view, "field 'bg'");
     // line is declared as a plain View, so no cast is needed.
-    target.line = finder.findRequiredView(source, 2131427531, "field 'line'");
+    target.line = finder.findRequiredView(source, R.id.lineView, "field 'line'");
     return unbinder;
   }
 }

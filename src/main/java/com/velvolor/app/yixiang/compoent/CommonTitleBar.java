@@ -56,7 +56,7 @@ public class CommonTitleBar extends LinearLayout {
         // With attachToRoot true, inflate returns this view itself, so the cast holds and the
         // binding searches this view's children.
         LinearLayout topBarLayout = (LinearLayout) LayoutInflater.from(context).inflate(
-                2130903235, this, true);
+                R.layout.common_title_bar, this, true);
         ButterKnife.bind(this, topBarLayout);
 
         //读取属性

@@ -57,7 +57,7 @@ public class CountDownTimerView extends LinearLayout {
         this.context = context;
         LayoutInflater layoutInflater =
                 (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view = layoutInflater.inflate(2130903237, this);
+        View view = layoutInflater.inflate(R.layout.count_down_timer_view, this);
         hourTensView = (TextView) view.findViewById(R.id.tv_hour_tens);
         hourUnitsView = (TextView) view.findViewById(R.id.tv_hour_units);
         minuteTensView = (TextView) view.findViewById(R.id.tv_minute_tens);

@@ -57,7 +57,7 @@ public class CountDownTimerView2 extends LinearLayout {
         this.context = context;
         LayoutInflater layoutInflater =
                 (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view = layoutInflater.inflate(2130903239, this);
+        View view = layoutInflater.inflate(R.layout.count_down_timer_view2, this);
         hourTensView = (TextView) view.findViewById(R.id.tv_hour_tens);
         hourUnitsView = (TextView) view.findViewById(R.id.tv_hour_units);
         minuteTensView = (TextView) view.findViewById(R.id.tv_minute_tens);

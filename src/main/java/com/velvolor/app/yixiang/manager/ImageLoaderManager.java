@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.velvolor.app.helper.transformations.CropCircleTransformation;
+import com.velvolor.app.yixiang.R;
 
 import java.util.Random;
 
@@ -19,24 +20,24 @@ public class ImageLoaderManager {
      * 随机选取的默认占位图资源
      */
     public static final int[] placeholderIds = new int[]{
-            2130837873,
-            2130837883,
-            2130837884,
-            2130837885,
-            2130837886,
-            2130837887,
-            2130837888,
-            2130837889,
-            2130837890,
-            2130837874,
-            2130837875,
-            2130837876,
-            2130837877,
-            2130837878,
-            2130837879,
-            2130837880,
-            2130837881,
-            2130837882
+            R.drawable.default_drawable_1,
+            R.drawable.default_drawable_2,
+            R.drawable.default_drawable_3,
+            R.drawable.default_drawable_4,
+            R.drawable.default_drawable_5,
+            R.drawable.default_drawable_6,
+            R.drawable.default_drawable_7,
+            R.drawable.default_drawable_8,
+            R.drawable.default_drawable_9,
+            R.drawable.default_drawable_10,
+            R.drawable.default_drawable_11,
+            R.drawable.default_drawable_12,
+            R.drawable.default_drawable_13,
+            R.drawable.default_drawable_14,
+            R.drawable.default_drawable_15,
+            R.drawable.default_drawable_16,
+            R.drawable.default_drawable_17,
+            R.drawable.default_drawable_18
     };
 
     /**
@@ -160,7 +161,7 @@ public class ImageLoaderManager {
         Glide.with(context)
                 .load(url)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .placeholder(2130837766)
+                .placeholder(R.drawable.qf_list_loading)
                 .crossFade()
                 .into(imageView);
     }

@@ -35,7 +35,7 @@ public class AboutActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The layout must be set before ButterKnife.bind, or the bound views cannot be found.
-        setContentView(2130903065);
+        setContentView(R.layout.activity_about);
         ButterKnife.bind(this);
         version.setText("当前版本" + ApkUpdateUtil.getVersionName(this));
         commonTiltleBar.setmListener(new CommonTitleBar.ActionbarViewListener() {

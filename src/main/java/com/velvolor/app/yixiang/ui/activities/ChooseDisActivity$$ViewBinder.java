@@ -5,6 +5,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.velvolor.app.yixiang.R;
 
 /**
  * Binds the title bar and list. findRequiredView throws, naming the field, when a view is missing.
@@ -16,10 +17,10 @@ public class ChooseDisActivity$$ViewBinder<T extends com.velvolor.app.yixiang.ui
     // Returned to the caller, which calls unbind exactly once.
     ChooseDisActivity$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131427438, "field 'commonTiltleBar'");
-    target.commonTiltleBar = finder.castView(view, 2131427438, "field 'commonTiltleBar'");
-    view = finder.findRequiredView(source, 2131427548, "field 'addressList'");
-    target.addressList = finder.castView(view, 2131427548, "field 'addressList'");
+    view = finder.findRequiredView(source, R.id.common_title_bar, "field 'commonTiltleBar'");
+    target.commonTiltleBar = finder.castView(view, R.id.common_title_bar, "field 'commonTiltleBar'");
+    view = finder.findRequiredView(source, R.id.address_list, "field 'addressList'");
+    target.addressList = finder.castView(view, R.id.address_list, "field 'addressList'");
     return unbinder;
   }
 

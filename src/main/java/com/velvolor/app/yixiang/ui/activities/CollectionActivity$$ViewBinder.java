@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.velvolor.app.yixiang.R;
 
 public class CollectionActivity$$ViewBinder<T extends CollectionActivity> implements ViewBinder<T> {
     public CollectionActivity$$ViewBinder() {
@@ -21,24 +22,24 @@ public class CollectionActivity$$ViewBinder<T extends CollectionActivity> implem
         // The unbinder is created first and is returned only if every lookup succeeds; it clears
         // exactly the fields set here.
         CollectionActivity$$ViewBinder$InnerUnbinder<T> unbinder = this.createUnbinder(target);
-        View view = (View)finder.findRequiredView(source, 2131427603, "field \'viewPager\'");
-        target.viewPager = (ViewPager)finder.castView(view, 2131427603, "field \'viewPager\'");
-        view = (View)finder.findRequiredView(source, 2131427592, "field \'titleReturn\'");
-        target.titleReturn = (LinearLayout)finder.castView(view, 2131427592, "field \'titleReturn\'");
-        view = (View)finder.findRequiredView(source, 2131427593, "field \'titleLayout\'");
-        target.titleLayout = (LinearLayout)finder.castView(view, 2131427593, "field \'titleLayout\'");
-        view = (View)finder.findRequiredView(source, 2131427595, "field \'textView1\'");
-        target.textView1 = (TextView)finder.castView(view, 2131427595, "field \'textView1\'");
-        view = (View)finder.findRequiredView(source, 2131427598, "field \'textView2\'");
-        target.textView2 = (TextView)finder.castView(view, 2131427598, "field \'textView2\'");
-        view = (View)finder.findRequiredView(source, 2131427601, "field \'textView3\'");
-        target.textView3 = (TextView)finder.castView(view, 2131427601, "field \'textView3\'");
-        view = (View)finder.findRequiredView(source, 2131427596, "field \'view1\'");
+        View view = (View)finder.findRequiredView(source, R.id.order_frag_viewpager, "field \'viewPager\'");
+        target.viewPager = (ViewPager)finder.castView(view, R.id.order_frag_viewpager, "field \'viewPager\'");
+        view = (View)finder.findRequiredView(source, R.id.back_layout, "field \'titleReturn\'");
+        target.titleReturn = (LinearLayout)finder.castView(view, R.id.back_layout, "field \'titleReturn\'");
+        view = (View)finder.findRequiredView(source, R.id.titlelayout, "field \'titleLayout\'");
+        target.titleLayout = (LinearLayout)finder.castView(view, R.id.titlelayout, "field \'titleLayout\'");
+        view = (View)finder.findRequiredView(source, R.id.titlebar_text1, "field \'textView1\'");
+        target.textView1 = (TextView)finder.castView(view, R.id.titlebar_text1, "field \'textView1\'");
+        view = (View)finder.findRequiredView(source, R.id.titlebar_text2, "field \'textView2\'");
+        target.textView2 = (TextView)finder.castView(view, R.id.titlebar_text2, "field \'textView2\'");
+        view = (View)finder.findRequiredView(source, R.id.titlebar_text3, "field \'textView3\'");
+        target.textView3 = (TextView)finder.castView(view, R.id.titlebar_text3, "field \'textView3\'");
+        view = (View)finder.findRequiredView(source, R.id.titlebar_view1, "field \'view1\'");
         // view1 to view3 are declared as plain View, so they need no cast.
         target.view1 = view;
-        view = (View)finder.findRequiredView(source, 2131427599, "field \'view2\'");
+        view = (View)finder.findRequiredView(source, R.id.titlebar_view2, "field \'view2\'");
         target.view2 = view;
-        view = (View)finder.findRequiredView(source, 2131427602, "field \'view3\'");
+        view = (View)finder.findRequiredView(source, R.id.titlebar_view3, "field \'view3\'");
         target.view3 = view;
         return unbinder;
     }

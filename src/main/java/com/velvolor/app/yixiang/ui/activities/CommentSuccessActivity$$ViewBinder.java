@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.velvolor.app.yixiang.R;
 
 public class CommentSuccessActivity$$ViewBinder<T extends CommentSuccessActivity> implements ViewBinder<T> {
     public CommentSuccessActivity$$ViewBinder() {
@@ -15,8 +16,8 @@ public class CommentSuccessActivity$$ViewBinder<T extends CommentSuccessActivity
         CommentSuccessActivity$$ViewBinder$InnerUnbinder<T> unbinder = this.createUnbinder(target);
         // The view is required, so a missing view fails here. The field name is passed to both
         // calls for their error messages.
-        View view = (View)finder.findRequiredView(source, 2131427604, "field \'textReturn\'");
-        target.textReturn = (TextView)finder.castView(view, 2131427604, "field \'textReturn\'");
+        View view = (View)finder.findRequiredView(source, R.id.textReturn, "field \'textReturn\'");
+        target.textReturn = (TextView)finder.castView(view, R.id.textReturn, "field \'textReturn\'");
         return unbinder;
     }
 

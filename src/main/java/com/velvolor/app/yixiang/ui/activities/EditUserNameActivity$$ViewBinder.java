@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.velvolor.app.yixiang.R;
 
 public class EditUserNameActivity$$ViewBinder<T extends EditUserNameActivity> implements ViewBinder<T> {
   protected EditUserNameActivity$$ViewBinder$InnerUnbinder<T> createUnbinder(T target) {
@@ -23,16 +24,16 @@ public class EditUserNameActivity$$ViewBinder<T extends EditUserNameActivity> im
     EditUserNameActivity$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // The same id is passed to castView so a type mismatch reports this field.
-    view = finder.findRequiredView(source, 2131427659, "field 'cacel'");
-    target.cacel = finder.castView(view, 2131427659, "field 'cacel'");
-    view = finder.findRequiredView(source, 2131427660, "field 'save'");
-    target.save = finder.castView(view, 2131427660, "field 'save'");
-    view = finder.findRequiredView(source, 2131427661, "field 'editText'");
-    target.editText = finder.castView(view, 2131427661, "field 'editText'");
-    view = finder.findRequiredView(source, 2131427663, "field 'clearImage'");
-    target.clearImage = finder.castView(view, 2131427663, "field 'clearImage'");
-    view = finder.findRequiredView(source, 2131427662, "field 'layout'");
-    target.layout = finder.castView(view, 2131427662, "field 'layout'");
+    view = finder.findRequiredView(source, R.id.cancel, "field 'cacel'");
+    target.cacel = finder.castView(view, R.id.cancel, "field 'cacel'");
+    view = finder.findRequiredView(source, R.id.save, "field 'save'");
+    target.save = finder.castView(view, R.id.save, "field 'save'");
+    view = finder.findRequiredView(source, R.id.edit_info, "field 'editText'");
+    target.editText = finder.castView(view, R.id.edit_info, "field 'editText'");
+    view = finder.findRequiredView(source, R.id.clear_image, "field 'clearImage'");
+    target.clearImage = finder.castView(view, R.id.clear_image, "field 'clearImage'");
+    view = finder.findRequiredView(source, R.id.clear_image_layout, "field 'layout'");
+    target.layout = finder.castView(view, R.id.clear_image_layout, "field 'layout'");
     return unbinder;
   }
 }

@@ -38,7 +38,7 @@ public class EditUserNameActivity extends BaseActivity implements OnClickListene
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903120);
+        setContentView(R.layout.activity_edit_user_name);
         ButterKnife.bind(this);
         content = getIntent().getStringExtra("content");
         // Listeners are attached before setText so the watcher also runs for the initial text and

@@ -141,9 +141,9 @@ public class GoodsDetailGroupBuyingActivity extends BaseActivity implements View
     ImageView backImage;
     @BindView(R.id.tv_title)
     TextView title;
-    @BindView(2131427528)
+    @BindView(R.id.titleBar_view)
     RelativeLayout topBar;
-    @BindView(2131427568)
+    @BindView(R.id.goods_imge)
     ImageView goods_imge;
     private ArrayList<ImageView> bannerImages;
     GoodsPop1 goodsPop;

@@ -5,6 +5,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.velvolor.app.yixiang.R;
 
 /**
  * Looks up the back layout, the list and the empty placeholder by id. Each lookup fails if the
@@ -15,12 +16,12 @@ public class OrderCouponActivity$$ViewBinder<T extends com.velvolor.app.yixiang.
   public Unbinder bind(Finder finder, T target, Object source) {
     OrderCouponActivity$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131427592, "field 'backLayout'");
-    target.backLayout = finder.castView(view, 2131427592, "field 'backLayout'");
-    view = finder.findRequiredView(source, 2131427641, "field 'listView'");
-    target.listView = finder.castView(view, 2131427641, "field 'listView'");
-    view = finder.findRequiredView(source, 2131427585, "field 'relativeLayout'");
-    target.relativeLayout = finder.castView(view, 2131427585, "field 'relativeLayout'");
+    view = finder.findRequiredView(source, R.id.back_layout, "field 'backLayout'");
+    target.backLayout = finder.castView(view, R.id.back_layout, "field 'backLayout'");
+    view = finder.findRequiredView(source, R.id.listView, "field 'listView'");
+    target.listView = finder.castView(view, R.id.listView, "field 'listView'");
+    view = finder.findRequiredView(source, R.id.empty_view, "field 'relativeLayout'");
+    target.relativeLayout = finder.castView(view, R.id.empty_view, "field 'relativeLayout'");
     // The returned unbinder clears these same three fields.
     return unbinder;
   }

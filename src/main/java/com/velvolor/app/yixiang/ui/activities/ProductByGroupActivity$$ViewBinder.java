@@ -7,6 +7,7 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.velvolor.app.yixiang.R;
 import com.velvolor.app.yixiang.compoent.CommonTitleBar;
 
 /**
@@ -20,8 +21,8 @@ public class ProductByGroupActivity$$ViewBinder<T extends ProductByGroupActivity
 
   @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     ProductByGroupActivity$$ViewBinder.InnerUnbinder<T> unbinder = createUnbinder(target);
-    target.listView = finder.<PullToRefreshListView>castView((View) finder.findRequiredView(source, 2131427641, "field 'listView'"), 2131427641, "field 'listView'");
-    target.commonTiltleBar = finder.<CommonTitleBar>castView((View) finder.findRequiredView(source, 2131427438, "field 'commonTiltleBar'"), 2131427438, "field 'commonTiltleBar'");
+    target.listView = finder.<PullToRefreshListView>castView((View) finder.findRequiredView(source, R.id.listView, "field 'listView'"), R.id.listView, "field 'listView'");
+    target.commonTiltleBar = finder.<CommonTitleBar>castView((View) finder.findRequiredView(source, R.id.common_title_bar, "field 'commonTiltleBar'"), R.id.common_title_bar, "field 'commonTiltleBar'");
     return unbinder;
   }
 

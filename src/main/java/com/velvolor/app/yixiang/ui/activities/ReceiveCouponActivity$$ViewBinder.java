@@ -8,6 +8,7 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.velvolor.app.yixiang.R;
 import com.velvolor.app.yixiang.compoent.CommonTitleBar;
 
 public class ReceiveCouponActivity$$ViewBinder<T extends ReceiveCouponActivity> implements ViewBinder<T> {
@@ -22,9 +23,9 @@ public class ReceiveCouponActivity$$ViewBinder<T extends ReceiveCouponActivity> 
     @Override
     public Unbinder bind(Finder finder, T target, Object source) {
         ReceiveCouponActivity$$ViewBinder$InnerUnbinder<T> unbinder = this.createInnerUnbinder(target);
-        target.commonTiltleBar = (CommonTitleBar)finder.castView((View)finder.findRequiredView(source, 2131427438, "field 'commonTiltleBar'"), 2131427438, "field 'commonTiltleBar'");
-        target.listView = (PullToRefreshListView)finder.castView((View)finder.findRequiredView(source, 2131427641, "field 'listView'"), 2131427641, "field 'listView'");
-        target.relativeLayout = (RelativeLayout)finder.castView((View)finder.findRequiredView(source, 2131427585, "field 'relativeLayout'"), 2131427585, "field 'relativeLayout'");
+        target.commonTiltleBar = (CommonTitleBar)finder.castView((View)finder.findRequiredView(source, R.id.common_title_bar, "field 'commonTiltleBar'"), R.id.common_title_bar, "field 'commonTiltleBar'");
+        target.listView = (PullToRefreshListView)finder.castView((View)finder.findRequiredView(source, R.id.listView, "field 'listView'"), R.id.listView, "field 'listView'");
+        target.relativeLayout = (RelativeLayout)finder.castView((View)finder.findRequiredView(source, R.id.empty_view, "field 'relativeLayout'"), R.id.empty_view, "field 'relativeLayout'");
         return unbinder;
     }
 

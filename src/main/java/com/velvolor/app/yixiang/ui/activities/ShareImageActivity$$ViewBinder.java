@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.velvolor.app.yixiang.R;
 
 /**
  * Each view is bound by resource id. A missing view fails the binding, and the string names the
@@ -15,19 +16,19 @@ public class ShareImageActivity$$ViewBinder<T extends ShareImageActivity> implem
   @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131428008, "field 'weiChat'");
-    target.weiChat = finder.castView(view, 2131428008, "field 'weiChat'");
-    view = finder.findRequiredView(source, 2131428009, "field 'weiSession'");
-    target.weiSession = finder.castView(view, 2131428009, "field 'weiSession'");
-    view = finder.findRequiredView(source, 2131428011, "field 'shareWeibo'");
-    target.shareWeibo = finder.castView(view, 2131428011, "field 'shareWeibo'");
-    view = finder.findRequiredView(source, 2131428007, "field 'view1'");
+    view = finder.findRequiredView(source, R.id.share_weixin_chat, "field 'weiChat'");
+    target.weiChat = finder.castView(view, R.id.share_weixin_chat, "field 'weiChat'");
+    view = finder.findRequiredView(source, R.id.share_weixin_session, "field 'weiSession'");
+    target.weiSession = finder.castView(view, R.id.share_weixin_session, "field 'weiSession'");
+    view = finder.findRequiredView(source, R.id.share_weibo, "field 'shareWeibo'");
+    target.shareWeibo = finder.castView(view, R.id.share_weibo, "field 'shareWeibo'");
+    view = finder.findRequiredView(source, R.id.view1, "field 'view1'");
     // view1 and view2 are plain View fields, so no cast is needed.
     target.view1 = view;
-    view = finder.findRequiredView(source, 2131428010, "field 'view2'");
+    view = finder.findRequiredView(source, R.id.view2, "field 'view2'");
     target.view2 = view;
-    view = finder.findRequiredView(source, 2131427516, "field 'shareLayout'");
-    target.shareLayout = finder.castView(view, 2131427516, "field 'shareLayout'");
+    view = finder.findRequiredView(source, R.id.share_layout, "field 'shareLayout'");
+    target.shareLayout = finder.castView(view, R.id.share_layout, "field 'shareLayout'");
     return unbinder;
   }
 

@@ -104,14 +104,14 @@ public class StoreActivity extends BaseActivity implements ViewPager.OnPageChang
                         case 0:
                             view1.setVisibility(View.VISIBLE);
                             view2.setVisibility(View.INVISIBLE);
-                            textView1.setTextColor(getResources().getColor(2131361815));
-                            textView2.setTextColor(getResources().getColor(2131361800));
+                            textView1.setTextColor(getResources().getColor(R.color.store_tab_text_selected));
+                            textView2.setTextColor(getResources().getColor(R.color.store_tab_text_normal));
                             break;
                         case 1:
                             view1.setVisibility(View.INVISIBLE);
                             view2.setVisibility(View.VISIBLE);
-                            textView1.setTextColor(getResources().getColor(2131361800));
-                            textView2.setTextColor(getResources().getColor(2131361815));
+                            textView1.setTextColor(getResources().getColor(R.color.store_tab_text_normal));
+                            textView2.setTextColor(getResources().getColor(R.color.store_tab_text_selected));
                             break;
                     }
                 }
@@ -137,14 +137,14 @@ public class StoreActivity extends BaseActivity implements ViewPager.OnPageChang
             case 0:
                 view1.setVisibility(View.VISIBLE);
                 view2.setVisibility(View.INVISIBLE);
-                textView1.setTextColor(getResources().getColor(2131361815));
-                textView2.setTextColor(getResources().getColor(2131361800));
+                textView1.setTextColor(getResources().getColor(R.color.store_tab_text_selected));
+                textView2.setTextColor(getResources().getColor(R.color.store_tab_text_normal));
                 break;
             case 1:
                 view2.setVisibility(View.VISIBLE);
                 view1.setVisibility(View.INVISIBLE);
-                textView2.setTextColor(getResources().getColor(2131361815));
-                textView1.setTextColor(getResources().getColor(2131361800));
+                textView2.setTextColor(getResources().getColor(R.color.store_tab_text_selected));
+                textView1.setTextColor(getResources().getColor(R.color.store_tab_text_normal));
                 break;
         }
     }
@@ -314,7 +314,7 @@ public class StoreActivity extends BaseActivity implements ViewPager.OnPageChang
                 // A null body skips everything, leaving the header and both fragments empty.
                 if (shopDetails != null) {
                     MyLog.d("myy","rawJsonResponse==store==" + responseString);
-                    ImageLoaderManager.loadAndDiskCropCircleImage(StoreActivity.this, shopDetails.getLogoWebp(), 2130837824, logo);
+                    ImageLoaderManager.loadAndDiskCropCircleImage(StoreActivity.this, shopDetails.getLogoWebp(), R.drawable.qf_stote_head, logo);
                     merName.setText(shopDetails.getName());
                     htmlUrl = shopDetails.getHtmlUrl();
                     ((StoreGoodsListFragment) fragments[0]).commoditylist(shopId);
@@ -342,7 +342,7 @@ public class StoreActivity extends BaseActivity implements ViewPager.OnPageChang
     @Override
     protected void onCreate(Bundle arg0) {
         super.onCreate(arg0);
-        setContentView(2130903217);
+        setContentView(R.layout.store_activity);
         ButterKnife.bind(this);
         EventBus.getDefault().register(this);
         // Falls back to 0 when the intent carries no shopId, and every request then uses 0.

@@ -6,6 +6,7 @@ import android.widget.ListView;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.velvolor.app.yixiang.R;
 
 public class TestActivity$$ViewBinder<T extends TestActivity> implements ViewBinder<T> {
   protected TestActivity$$ViewBinder$InnerUnbinder<T> createUnbinder(T target) {
@@ -16,7 +17,7 @@ public class TestActivity$$ViewBinder<T extends TestActivity> implements ViewBin
   public Unbinder bind(Finder finder, T target, Object source) {
     TestActivity$$ViewBinder$InnerUnbinder<T> unbinder = this.createUnbinder(target);
     Object view;
-    view = (ListView)finder.castView((View)finder.findRequiredView(source, 2131427628, "field \'listView\'"), 2131427628, "field \'listView\'");
+    view = (ListView)finder.castView((View)finder.findRequiredView(source, R.id.list, "field \'listView\'"), R.id.list, "field \'listView\'");
     target.listView = (ListView)view;
     return unbinder;
   }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.velvolor.app.yixiang.R;
 
 public class TestActivity$ImageAdapter$ViewHolder$$ViewBinder<T extends TestActivity$ImageAdapter$ViewHolder> implements ViewBinder<T> {
   protected TestActivity$ImageAdapter$ViewHolder$$ViewBinder$InnerUnbinder<T> createUnbinder(T target) {
@@ -16,7 +17,7 @@ public class TestActivity$ImageAdapter$ViewHolder$$ViewBinder<T extends TestActi
   public Unbinder bind(Finder finder, T target, Object source) {
     TestActivity$ImageAdapter$ViewHolder$$ViewBinder$InnerUnbinder<T> unbinder = this.createUnbinder(target);
     Object view;
-    view = (ImageView)finder.castView((View)finder.findRequiredView(source, 2131428070, "field \'tv\'"), 2131428070, "field \'tv\'");
+    view = (ImageView)finder.castView((View)finder.findRequiredView(source, R.id.test_image, "field \'tv\'"), R.id.test_image, "field \'tv\'");
     target.tv = (ImageView)view;
     return unbinder;
   }

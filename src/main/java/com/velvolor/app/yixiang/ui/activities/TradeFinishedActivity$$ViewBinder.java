@@ -7,6 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.velvolor.app.yixiang.R;
 import com.velvolor.app.yixiang.compoent.CommonTitleBar;
 
 public class TradeFinishedActivity$$ViewBinder<T extends TradeFinishedActivity> implements ViewBinder<T> {
@@ -18,9 +19,9 @@ public class TradeFinishedActivity$$ViewBinder<T extends TradeFinishedActivity> 
   public Unbinder bind(Finder finder, T target, Object source) {
     TradeFinishedActivity$$ViewBinder$InnerUnbinder<T> unbinder = this.createUnbinder(target);
     Object view;
-    view = (Button)finder.castView((View)finder.findRequiredView(source, 2131428072, "field \'button\'"), 2131428072, "field \'button\'");
+    view = (Button)finder.castView((View)finder.findRequiredView(source, R.id.trade_button, "field \'button\'"), R.id.trade_button, "field \'button\'");
     target.button = (Button)view;
-    view = (CommonTitleBar)finder.castView((View)finder.findRequiredView(source, 2131427438, "field \'commonTiltleBar\'"), 2131427438, "field \'commonTiltleBar\'");
+    view = (CommonTitleBar)finder.castView((View)finder.findRequiredView(source, R.id.common_title_bar, "field \'commonTiltleBar\'"), R.id.common_title_bar, "field \'commonTiltleBar\'");
     target.commonTiltleBar = (CommonTitleBar)view;
     return unbinder;
   }

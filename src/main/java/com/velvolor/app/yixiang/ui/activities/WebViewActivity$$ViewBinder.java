@@ -8,6 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.velvolor.app.yixiang.R;
 import com.velvolor.app.yixiang.compoent.CommonTitleBar;
 
 public class WebViewActivity$$ViewBinder<T extends WebViewActivity> implements ViewBinder<T> {
@@ -19,11 +20,11 @@ public class WebViewActivity$$ViewBinder<T extends WebViewActivity> implements V
   public Unbinder bind(Finder finder, T target, Object source) {
     WebViewActivity$$ViewBinder$InnerUnbinder<T> unbinder = this.createUnbinder(target);
     Object view;
-    view = (CommonTitleBar)finder.castView((View)finder.findRequiredView(source, 2131427438, "field \'commonTiltleBar\'"), 2131427438, "field \'commonTiltleBar\'");
+    view = (CommonTitleBar)finder.castView((View)finder.findRequiredView(source, R.id.common_title_bar, "field \'commonTiltleBar\'"), R.id.common_title_bar, "field \'commonTiltleBar\'");
     target.commonTiltleBar = (CommonTitleBar)view;
-    view = (WebView)finder.castView((View)finder.findRequiredView(source, 2131428079, "field \'webView\'"), 2131428079, "field \'webView\'");
+    view = (WebView)finder.castView((View)finder.findRequiredView(source, R.id.webview_id, "field \'webView\'"), R.id.webview_id, "field \'webView\'");
     target.webView = (WebView)view;
-    view = (ProgressBar)finder.castView((View)finder.findRequiredView(source, 2131427527, "field \'progressBar\'"), 2131427527, "field \'progressBar\'");
+    view = (ProgressBar)finder.castView((View)finder.findRequiredView(source, R.id.ProgressBar, "field \'progressBar\'"), R.id.ProgressBar, "field \'progressBar\'");
     target.progressBar = (ProgressBar)view;
     return unbinder;
   }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.velvolor.app.yixiang.R;
 
 /**
  * Binds the views of one item_my_address row to an AddressAdapter.ViewHolder.
@@ -18,16 +19,16 @@ public class AddressAdapter$ViewHolder$$ViewBinder<T extends AddressAdapter.View
   final AddressAdapter$ViewHolder$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // Every lookup is required: a row layout missing one of these ids fails with the field name.
-    view = finder.findRequiredView(source, 2131427484, "field 'name'");
-    target.name = finder.<TextView>castView(view, 2131427484, "field 'name'");
-    view = finder.findRequiredView(source, 2131427487, "field 'phone'");
-    target.phone = finder.<TextView>castView(view, 2131427487, "field 'phone'");
-    view = finder.findRequiredView(source, 2131427497, "field 'address'");
-    target.address = finder.<TextView>castView(view, 2131427497, "field 'address'");
-    view = finder.findRequiredView(source, 2131427996, "field 'addressEdit'");
-    target.addressEdit = finder.<ImageView>castView(view, 2131427996, "field 'addressEdit'");
-    view = finder.findRequiredView(source, 2131427995, "field 'addressEditLayout'");
-    target.addressEditLayout = finder.<LinearLayout>castView(view, 2131427995, "field 'addressEditLayout'");
+    view = finder.findRequiredView(source, R.id.name, "field 'name'");
+    target.name = finder.<TextView>castView(view, R.id.name, "field 'name'");
+    view = finder.findRequiredView(source, R.id.phone, "field 'phone'");
+    target.phone = finder.<TextView>castView(view, R.id.phone, "field 'phone'");
+    view = finder.findRequiredView(source, R.id.address, "field 'address'");
+    target.address = finder.<TextView>castView(view, R.id.address, "field 'address'");
+    view = finder.findRequiredView(source, R.id.address_edit, "field 'addressEdit'");
+    target.addressEdit = finder.<ImageView>castView(view, R.id.address_edit, "field 'addressEdit'");
+    view = finder.findRequiredView(source, R.id.address_edit_layout, "field 'addressEditLayout'");
+    target.addressEditLayout = finder.<LinearLayout>castView(view, R.id.address_edit_layout, "field 'addressEditLayout'");
   return unbinder;
   }
 

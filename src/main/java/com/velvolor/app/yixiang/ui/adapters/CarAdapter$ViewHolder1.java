@@ -8,25 +8,26 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.velvolor.app.yixiang.R;
 
 /**
  * Holder for type 0 rows. getView adds one car_cell_layout per goods cell into ceilLayout.
  */
 class CarAdapter$ViewHolder1 {
   
-  @BindView(2131427618)
+  @BindView(R.id.ceil_layout)
   LinearLayout ceilLayout;
   
-  @BindView(2131428018)
+  @BindView(R.id.store_check_layout)
   RelativeLayout storeCheckLayout;
   
-  @BindView(2131427616)
+  @BindView(R.id.store_layout)
   LinearLayout storeLayout;
   
-  @BindView(2131428019)
+  @BindView(R.id.store_check)
   ImageView stroeCheck;
   
-  @BindView(2131428020)
+  @BindView(R.id.stroe_name)
   TextView stroeName;
   
   CarAdapter$ViewHolder1(View view) {

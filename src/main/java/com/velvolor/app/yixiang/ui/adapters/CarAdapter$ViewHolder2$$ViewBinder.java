@@ -28,7 +28,7 @@ public class CarAdapter$ViewHolder2$$ViewBinder<T extends CarAdapter$ViewHolder2
     view = finder.findRequiredView(source, R.id.goods_click_layout, "field 'goodsLayout'");
     target.goodsLayout = finder.castView(view, R.id.goods_click_layout, "field 'goodsLayout'");
     // space is stored as a plain View, so any view type under that id is accepted without a cast.
-    view = finder.findRequiredView(source, 2131427545, "field 'space'");
+    view = finder.findRequiredView(source, R.id.space, "field 'space'");
     target.space = view;
     return unbinder;
   }

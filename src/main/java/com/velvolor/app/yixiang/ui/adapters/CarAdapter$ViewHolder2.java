@@ -7,22 +7,23 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.velvolor.app.yixiang.R;
 
 /**
  * Holder for type 1 rows. space is hidden on the row marked isLastItem.
  */
 class CarAdapter$ViewHolder2 {
   
-  @BindView(2131427568)
+  @BindView(R.id.goods_imge)
   ImageView goodsImage;
   
-  @BindView(2131428021)
+  @BindView(R.id.gooods_layout)
   LinearLayout goodsLayout;
   
-  @BindView(2131427569)
+  @BindView(R.id.goods_name)
   TextView goodsName;
   
-  @BindView(2131427545)
+  @BindView(R.id.space)
   View space;
   
   CarAdapter$ViewHolder2(View view) {

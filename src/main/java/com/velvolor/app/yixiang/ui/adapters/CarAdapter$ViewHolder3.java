@@ -5,13 +5,14 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.velvolor.app.yixiang.R;
 
 /**
  * Holder for the footer row and its clean button.
  */
 class CarAdapter$ViewHolder3 {
   
-  @BindView(2131428022)
+  @BindView(R.id.clean_goods)
   LinearLayout clean;
   
   CarAdapter$ViewHolder3(View view) {

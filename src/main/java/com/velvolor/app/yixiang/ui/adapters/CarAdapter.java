@@ -152,7 +152,7 @@ public class CarAdapter extends BaseAdapter {
                         ImageView add = (ImageView) view.findViewById(R.id.add);
                         LinearLayout space = (LinearLayout) view.findViewById(R.id.hidden_line);
 
-                        final View line = view.findViewById(2131427545);
+                        final View line = view.findViewById(R.id.space);
                         final View space_line = view.findViewById(R.id.space_line);
 
                         viewHolder1.ceilLayout.addView(view);

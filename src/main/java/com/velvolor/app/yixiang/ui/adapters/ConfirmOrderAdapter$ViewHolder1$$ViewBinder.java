@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.velvolor.app.yixiang.R;
 
 /**
  * Binds the six ViewHolder1 fields from a row view. Each lookup is required and type-checked, so a
@@ -24,27 +25,27 @@ public class ConfirmOrderAdapter$ViewHolder1$$ViewBinder<T extends com.velvolor.
     public Unbinder bind(Finder finder, T targetObject, Object view) {
         InnerUnbinder unbinder = this.createUnbinder(targetObject);
         targetObject.topSpcace = (View) finder
-                .findRequiredView(view, 2131427615, "field \'topSpcace\'");
+                .findRequiredView(view, R.id.space_1, "field \'topSpcace\'");
         targetObject.storeName = (TextView) finder.castView(
-                (View) finder.findRequiredView(view, 2131427617,
-                        "field \'storeName\'"), 2131427617,
+                (View) finder.findRequiredView(view, R.id.store_name,
+                        "field \'storeName\'"), R.id.store_name,
                 "field \'storeName\'");
         targetObject.ceilLayout = (LinearLayout) finder.castView(
-                (View) finder.findRequiredView(view, 2131427618,
-                        "field \'ceilLayout\'"), 2131427618,
+                (View) finder.findRequiredView(view, R.id.ceil_layout,
+                        "field \'ceilLayout\'"), R.id.ceil_layout,
                 "field \'ceilLayout\'");
         targetObject.totalPrice = (TextView) finder.castView(
-                (View) finder.findRequiredView(view, 2131427620,
-                        "field \'totalPrice\'"), 2131427620,
+                (View) finder.findRequiredView(view, R.id.total_price,
+                        "field \'totalPrice\'"), R.id.total_price,
                 "field \'totalPrice\'");
         targetObject.yunfei = (TextView) finder
                 .castView(
-                        (View) finder.findRequiredView(view, 2131427619,
-                                "field \'yunfei\'"), 2131427619,
+                        (View) finder.findRequiredView(view, R.id.yunfei,
+                                "field \'yunfei\'"), R.id.yunfei,
                         "field \'yunfei\'");
         targetObject.storeLayout = (LinearLayout) finder.castView(
-                (View) finder.findRequiredView(view, 2131427616,
-                        "field \'storeLayout\'"), 2131427616,
+                (View) finder.findRequiredView(view, R.id.store_layout,
+                        "field \'storeLayout\'"), R.id.store_layout,
                 "field \'storeLayout\'");
         return unbinder;
     }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.velvolor.app.yixiang.R;
 
 /**
  * Fills the six ViewHolder2 fields by view ID. Every lookup is required and cast-checked, so a
@@ -23,12 +24,12 @@ public class ConfirmOrderAdapter$ViewHolder2$$ViewBinder<T extends com.velvolor.
 
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder unbinder = this.createUnbinder(target);
-        target.goodsImage = (ImageView) finder.castView((View) finder.findRequiredView(source, 2131427610, "field \'goodsImage\'"), 2131427610, "field \'goodsImage\'");
-        target.goodsName = (TextView) finder.castView((View) finder.findRequiredView(source, 2131427569, "field \'goodsName\'"), 2131427569, "field \'goodsName\'");
-        target.goodsPrice = (TextView) finder.castView((View) finder.findRequiredView(source, 2131427612, "field \'goodsPrice\'"), 2131427612, "field \'goodsPrice\'");
-        target.goodsNum = (TextView) finder.castView((View) finder.findRequiredView(source, 2131427614, "field \'goodsNum\'"), 2131427614, "field \'goodsNum\'");
-        target.goodsFlavor = (TextView) finder.castView((View) finder.findRequiredView(source, 2131427613, "field \'goodsFlavor\'"), 2131427613, "field \'goodsFlavor\'");
-        target.goodsLayout = (LinearLayout) finder.castView((View) finder.findRequiredView(source, 2131427623, "field \'goodsLayout\'"), 2131427623, "field \'goodsLayout\'");
+        target.goodsImage = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.goods_image, "field \'goodsImage\'"), R.id.goods_image, "field \'goodsImage\'");
+        target.goodsName = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.goods_name, "field \'goodsName\'"), R.id.goods_name, "field \'goodsName\'");
+        target.goodsPrice = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.price, "field \'goodsPrice\'"), R.id.price, "field \'goodsPrice\'");
+        target.goodsNum = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.goods_num, "field \'goodsNum\'"), R.id.goods_num, "field \'goodsNum\'");
+        target.goodsFlavor = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.goods_flavor, "field \'goodsFlavor\'"), R.id.goods_flavor, "field \'goodsFlavor\'");
+        target.goodsLayout = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.goods_layout, "field \'goodsLayout\'"), R.id.goods_layout, "field \'goodsLayout\'");
         return unbinder;
     }
 

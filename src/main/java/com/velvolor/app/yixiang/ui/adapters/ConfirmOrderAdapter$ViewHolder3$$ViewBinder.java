@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.velvolor.app.yixiang.R;
 
 /**
  * Fills the three ViewHolder3 fields. A missing or wrongly typed view fails here, which is what
@@ -22,9 +23,9 @@ public class ConfirmOrderAdapter$ViewHolder3$$ViewBinder<T extends ConfirmOrderA
 
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder unbinder = this.createUnbinder(target);
-        target.confirmAddRayout = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, 2131427605, "field \'confirmAddRayout\'"), 2131427605, "field \'confirmAddRayout\'");
-        target.coupons = (TextView) finder.castView((View) finder.findRequiredView(source, 2131427607, "field \'coupons\'"), 2131427607, "field \'coupons\'");
-        target.receiveCoupon = (TextView) finder.castView((View) finder.findRequiredView(source, 2131427609, "field \'receiveCoupon\'"), 2131427609, "field \'receiveCoupon\'");
+        target.confirmAddRayout = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.confirm_addRayout, "field \'confirmAddRayout\'"), R.id.confirm_addRayout, "field \'confirmAddRayout\'");
+        target.coupons = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.coupons, "field \'coupons\'"), R.id.coupons, "field \'coupons\'");
+        target.receiveCoupon = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.click_receive_coupon, "field \'receiveCoupon\'"), R.id.click_receive_coupon, "field \'receiveCoupon\'");
         return unbinder;
     }
 

@@ -6,6 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.velvolor.app.yixiang.R;
 import com.velvolor.app.yixiang.View.PuzzlePlayLinearLayout;
 
 /**
@@ -22,7 +23,7 @@ public class ConfirmOrderAdapter$ViewHolder4$$ViewBinder<T extends ConfirmOrderA
 
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder unbinder = this.createUnbinder(target);
-        target.puzzlePlayLinearLayout = (PuzzlePlayLinearLayout) finder.castView((View) finder.findRequiredView(source, 2131428057, "field \'puzzlePlayLinearLayout\'"), 2131428057, "field \'puzzlePlayLinearLayout\'");
+        target.puzzlePlayLinearLayout = (PuzzlePlayLinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.spell_puzzle, "field \'puzzlePlayLinearLayout\'"), R.id.spell_puzzle, "field \'puzzlePlayLinearLayout\'");
         return unbinder;
     }
 

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.velvolor.app.yixiang.R;
 import com.velvolor.app.yixiang.View.PuzzlePlayLinearLayout;
 import com.velvolor.app.yixiang.bean.ConfromListInfo;
 import com.velvolor.app.yixiang.bean.DiscountBean;
@@ -83,22 +84,22 @@ public class ConfirmOrderAdapter extends BaseAdapter {
         if (convertView == null) {
             switch (type) {
                 case 0:
-                    convertView = LayoutInflater.from(context).inflate(2130903105, parent, false);
+                    convertView = LayoutInflater.from(context).inflate(R.layout.confirm_order_adapter_shop, parent, false);
                     viewHolder1 = new ViewHolder1(convertView);
                     convertView.setTag(viewHolder1);
                     break;
                 case 1:
-                    convertView = LayoutInflater.from(context).inflate(2130903106, null);
+                    convertView = LayoutInflater.from(context).inflate(R.layout.confirm_order_adapter_disabled, null);
                     viewHolder2 = new ViewHolder2(convertView);
                     convertView.setTag(viewHolder2);
                     break;
                 case 2:
-                    convertView = LayoutInflater.from(context).inflate(2130903103, null);
+                    convertView = LayoutInflater.from(context).inflate(R.layout.confirm_order_adapter_coupon, null);
                     viewHolder3 = new ViewHolder3(convertView);
                     convertView.setTag(viewHolder3);
                     break;
                 case 3:
-                    convertView = LayoutInflater.from(context).inflate(2130903102, null);
+                    convertView = LayoutInflater.from(context).inflate(R.layout.confirm_order_adapter_group, null);
                     viewHolder4 = new ViewHolder4(convertView);
                     convertView.setTag(viewHolder4);
                     break;
@@ -149,17 +150,17 @@ public class ConfirmOrderAdapter extends BaseAdapter {
                     int size = infoListEntity.getOrderValidationDetailVoList().size();
                     for (int i = 0; i < size; i++) {
                         //设置每个商品的子项
-                        View ceilView = LayoutInflater.from(context).inflate(2130903104, null);
+                        View ceilView = LayoutInflater.from(context).inflate(R.layout.confirm_order_adapter_goods, null);
                         ImageView ceilImg;//商品图片
                         TextView ceilName;//商品名字
                         TextView ceilFPrice, ceilPrice;//优惠价格,商品价格
                         TextView ceilFlavor, ceilNum;//商品口味,商品数量
-                        ceilImg = (ImageView) ceilView.findViewById(2131427610);
-                        ceilName = (TextView) ceilView.findViewById(2131427569);
-                        ceilFPrice = (TextView) ceilView.findViewById(2131427611);
-                        ceilPrice = (TextView) ceilView.findViewById(2131427612);
-                        ceilFlavor = (TextView) ceilView.findViewById(2131427613);
-                        ceilNum = (TextView) ceilView.findViewById(2131427614);
+                        ceilImg = (ImageView) ceilView.findViewById(R.id.goods_image);
+                        ceilName = (TextView) ceilView.findViewById(R.id.goods_name);
+                        ceilFPrice = (TextView) ceilView.findViewById(R.id.favourablePrice);
+                        ceilPrice = (TextView) ceilView.findViewById(R.id.price);
+                        ceilFlavor = (TextView) ceilView.findViewById(R.id.goods_flavor);
+                        ceilNum = (TextView) ceilView.findViewById(R.id.goods_num);
                         viewHolder1.ceilLayout.addView(ceilView);
                         final OrderDetailVoEntity orderDetailVoEntity = infoListEntity.getOrderValidationDetailVoList().get(i);
                         ceilName.setText(orderDetailVoEntity.getProductName());
@@ -187,7 +188,7 @@ public class ConfirmOrderAdapter extends BaseAdapter {
                         ceilFlavor.setText("口味:" + orderDetailVoEntity.getFlavor() + " 包装:" + orderDetailVoEntity.getPacking());
 
                         String realImg = orderDetailVoEntity.getWebpPicFirst();
-                        ImageLoaderManager.loadAndDiskCache(context, realImg, 2130837766, ceilImg);
+                        ImageLoaderManager.loadAndDiskCache(context, realImg, R.drawable.qf_list_loading, ceilImg);
 
                         ceilView.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -204,7 +205,7 @@ public class ConfirmOrderAdapter extends BaseAdapter {
                 viewHolder2.goodsNum.setText("x" + shopCarCell.getNumber());
                 viewHolder2.goodsFlavor.setText(shopCarCell.getFlavor());
                 String img = shopCarCell.getWebpPicFirst();
-                ImageLoaderManager.loadAndDiskCache(context, img, 2130837766, viewHolder2.goodsImage);
+                ImageLoaderManager.loadAndDiskCache(context, img, R.drawable.qf_list_loading, viewHolder2.goodsImage);
                 viewHolder2.goodsLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -272,17 +273,17 @@ public class ConfirmOrderAdapter extends BaseAdapter {
     }
 
     static class ViewHolder1 {
-        @BindView(2131427617)
+        @BindView(R.id.store_name)
         TextView storeName;
-        @BindView(2131427618)
+        @BindView(R.id.ceil_layout)
         LinearLayout ceilLayout;
-        @BindView(2131427619)
+        @BindView(R.id.yunfei)
         TextView yunfei;
-        @BindView(2131427620)
+        @BindView(R.id.total_price)
         TextView totalPrice;
-        @BindView(2131427615)
+        @BindView(R.id.space_1)
         View topSpcace;
-        @BindView(2131427616)
+        @BindView(R.id.store_layout)
         LinearLayout storeLayout;
 
         ViewHolder1(View view) {
@@ -294,17 +295,17 @@ public class ConfirmOrderAdapter extends BaseAdapter {
      * Holder for type 1 rows. Most of its IDs are the same ones the type 0 product rows look up.
      */
     static class ViewHolder2 {
-        @BindView(2131427610)
+        @BindView(R.id.goods_image)
         ImageView goodsImage;
-        @BindView(2131427569)
+        @BindView(R.id.goods_name)
         TextView goodsName;
-        @BindView(2131427612)
+        @BindView(R.id.price)
         TextView goodsPrice;
-        @BindView(2131427613)
+        @BindView(R.id.goods_flavor)
         TextView goodsFlavor;
-        @BindView(2131427614)
+        @BindView(R.id.goods_num)
         TextView goodsNum;
-        @BindView(2131427623)
+        @BindView(R.id.goods_layout)
         LinearLayout goodsLayout;
 
         ViewHolder2(View view) {
@@ -313,11 +314,11 @@ public class ConfirmOrderAdapter extends BaseAdapter {
     }
 
     static class ViewHolder3 {
-        @BindView(2131427605)
+        @BindView(R.id.confirm_addRayout)
         RelativeLayout confirmAddRayout;
-        @BindView(2131427609)
+        @BindView(R.id.click_receive_coupon)
         TextView receiveCoupon;
-        @BindView(2131427607)
+        @BindView(R.id.coupons)
         TextView coupons;
 
         ViewHolder3(View view) {
@@ -326,7 +327,7 @@ public class ConfirmOrderAdapter extends BaseAdapter {
     }
 
     static class ViewHolder4 {
-        @BindView(2131428057)
+        @BindView(R.id.spell_puzzle)
         PuzzlePlayLinearLayout puzzlePlayLinearLayout;
 
         ViewHolder4(View view) {

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.velvolor.app.yixiang.R;
 
 /**
  * Binds the cover field of a DiscoverAdapter.ViewHolder.
@@ -16,9 +17,9 @@ public class DiscoverAdapter$ViewHolder$$ViewBinder<T extends DiscoverAdapter.Vi
   final DiscoverAdapter$ViewHolder$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // The lookup is required: a missing view fails with an error naming field 'cover'.
-    view = finder.findRequiredView(source, 2131427557, "field 'cover'");
+    view = finder.findRequiredView(source, R.id.cover, "field 'cover'");
     // Casting fails if the found view is not an ImageView.
-    target.cover = finder.<ImageView>castView(view, 2131427557, "field 'cover'");
+    target.cover = finder.<ImageView>castView(view, R.id.cover, "field 'cover'");
   return unbinder;
   }
 

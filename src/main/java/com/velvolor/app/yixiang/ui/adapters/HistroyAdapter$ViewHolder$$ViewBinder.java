@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.velvolor.app.yixiang.R;
 
 /**
  * Binds the tv field of a HistroyAdapter.ViewHolder.
@@ -16,9 +17,9 @@ public class HistroyAdapter$ViewHolder$$ViewBinder<T extends HistroyAdapter.View
   final HistroyAdapter$ViewHolder$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // The lookup is required: a missing view fails with an error naming field 'tv'.
-    view = finder.findRequiredView(source, 2131427811, "field 'tv'");
+    view = finder.findRequiredView(source, R.id.hist_tv, "field 'tv'");
     // Casting fails if the found view is not a TextView.
-    target.tv = finder.<TextView>castView(view, 2131427811, "field 'tv'");
+    target.tv = finder.<TextView>castView(view, R.id.hist_tv, "field 'tv'");
   return unbinder;
   }
 

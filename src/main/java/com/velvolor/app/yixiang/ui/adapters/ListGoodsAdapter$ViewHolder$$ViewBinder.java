@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.velvolor.app.yixiang.R;
 
 /**
  * Fills the eight ViewHolder fields from one row view. The returned Unbinder clears them again.
@@ -25,14 +26,14 @@ public class ListGoodsAdapter$ViewHolder$$ViewBinder<T extends ListGoodsAdapter.
         ListGoodsAdapter$ViewHolder$$ViewBinder.InnerUnbinder unbinder = this.createUnbinder(target);
         // Each lookup is required: a row layout missing any of these ids fails here instead of
         // leaving a field null.
-        target.leftLayout = (LinearLayout) ((LinearLayout) finder.castView((View) finder.findRequiredView(source, 2131427819, "field \'leftLayout\'"), 2131427819, "field \'leftLayout\'"));
-        target.leftGoodsImage = (ImageView) ((ImageView) finder.castView((View) finder.findRequiredView(source, 2131427820, "field \'leftGoodsImage\'"), 2131427820, "field \'leftGoodsImage\'"));
-        target.leftGoodsName = (TextView) ((TextView) finder.castView((View) finder.findRequiredView(source, 2131427821, "field \'leftGoodsName\'"), 2131427821, "field \'leftGoodsName\'"));
-        target.leftGoodsPrcice = (TextView) ((TextView) finder.castView((View) finder.findRequiredView(source, 2131427822, "field \'leftGoodsPrcice\'"), 2131427822, "field \'leftGoodsPrcice\'"));
-        target.rightLayout = (LinearLayout) ((LinearLayout) finder.castView((View) finder.findRequiredView(source, 2131427823, "field \'rightLayout\'"), 2131427823, "field \'rightLayout\'"));
-        target.rightGoodsImage = (ImageView) ((ImageView) finder.castView((View) finder.findRequiredView(source, 2131427824, "field \'rightGoodsImage\'"), 2131427824, "field \'rightGoodsImage\'"));
-        target.rightGoodsName = (TextView) ((TextView) finder.castView((View) finder.findRequiredView(source, 2131427825, "field \'rightGoodsName\'"), 2131427825, "field \'rightGoodsName\'"));
-        target.rightGoodsPrcice = (TextView) ((TextView) finder.castView((View) finder.findRequiredView(source, 2131427826, "field \'rightGoodsPrcice\'"), 2131427826, "field \'rightGoodsPrcice\'"));
+        target.leftLayout = (LinearLayout) ((LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.goods_left_layout, "field \'leftLayout\'"), R.id.goods_left_layout, "field \'leftLayout\'"));
+        target.leftGoodsImage = (ImageView) ((ImageView) finder.castView((View) finder.findRequiredView(source, R.id.left_goods_image, "field \'leftGoodsImage\'"), R.id.left_goods_image, "field \'leftGoodsImage\'"));
+        target.leftGoodsName = (TextView) ((TextView) finder.castView((View) finder.findRequiredView(source, R.id.left_goods_name, "field \'leftGoodsName\'"), R.id.left_goods_name, "field \'leftGoodsName\'"));
+        target.leftGoodsPrcice = (TextView) ((TextView) finder.castView((View) finder.findRequiredView(source, R.id.left_goods_price, "field \'leftGoodsPrcice\'"), R.id.left_goods_price, "field \'leftGoodsPrcice\'"));
+        target.rightLayout = (LinearLayout) ((LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.goods_right_layout, "field \'rightLayout\'"), R.id.goods_right_layout, "field \'rightLayout\'"));
+        target.rightGoodsImage = (ImageView) ((ImageView) finder.castView((View) finder.findRequiredView(source, R.id.right_goods_image, "field \'rightGoodsImage\'"), R.id.right_goods_image, "field \'rightGoodsImage\'"));
+        target.rightGoodsName = (TextView) ((TextView) finder.castView((View) finder.findRequiredView(source, R.id.right_goods_name, "field \'rightGoodsName\'"), R.id.right_goods_name, "field \'rightGoodsName\'"));
+        target.rightGoodsPrcice = (TextView) ((TextView) finder.castView((View) finder.findRequiredView(source, R.id.right_goods_price, "field \'rightGoodsPrcice\'"), R.id.right_goods_price, "field \'rightGoodsPrcice\'"));
         return unbinder;
     }
 

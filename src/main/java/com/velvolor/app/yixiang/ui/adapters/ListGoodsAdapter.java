@@ -67,7 +67,7 @@ public class ListGoodsAdapter extends BaseAdapter {
         // inflate.
         if (convertView == null) {
             convertView = LayoutInflater.from(context)
-                    .inflate(2130903158, null);
+                    .inflate(R.layout.list_goods_adapter_item, null);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -77,7 +77,7 @@ public class ListGoodsAdapter extends BaseAdapter {
         final SimpleGoods leftGoods = goodsList.get(position * 2);
         holder.leftGoodsName.setText(leftGoods.getName());
         holder.leftGoodsPrcice.setText("￥" + AppUtil.numFrormat(Double.valueOf(leftGoods.getMinPrice())));
-        ImageLoaderManager.loadAndDiskCache(context, leftGoods.getWebpPicFirst(), 2130837766, holder.leftGoodsImage);
+        ImageLoaderManager.loadAndDiskCache(context, leftGoods.getWebpPicFirst(), R.drawable.qf_list_loading, holder.leftGoodsImage);
 
         // The listener is replaced on every bind so a recycled row opens the goods it now shows,
         // not the one it showed before.
@@ -98,7 +98,7 @@ public class ListGoodsAdapter extends BaseAdapter {
             holder.rightLayout.setVisibility(View.VISIBLE);
             holder.rightGoodsName.setText(rightGoods.getName());
             holder.rightGoodsPrcice.setText("￥" + AppUtil.numFrormat(Double.valueOf(rightGoods.getMinPrice())));
-            ImageLoaderManager.loadAndDiskCache(context, rightGoods.getWebpPicFirst(), 2130837766, holder.rightGoodsImage);
+            ImageLoaderManager.loadAndDiskCache(context, rightGoods.getWebpPicFirst(), R.drawable.qf_list_loading, holder.rightGoodsImage);
 
             holder.rightLayout.setOnClickListener(new View.OnClickListener() {
                 @Override

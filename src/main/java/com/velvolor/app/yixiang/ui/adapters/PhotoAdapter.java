@@ -78,7 +78,7 @@ public class PhotoAdapter extends BaseAdapter{
         ViewHolder viewholder = null;
         if (convertView == null) {
             convertView = LayoutInflater.from(context)
-                    .inflate(2130903189, parent, false);
+                    .inflate(R.layout.photo_adapter_item, parent, false);
             viewholder = new ViewHolder(convertView);
             convertView.setTag(viewholder);
         } else {
@@ -96,7 +96,7 @@ public class PhotoAdapter extends BaseAdapter{
             viewholder.layout2.setVisibility(View.INVISIBLE);
             viewholder.layout3.setVisibility(View.INVISIBLE);
             viewholder.layout4.setVisibility(View.INVISIBLE);
-            ImageLoaderManager.loadLocalRes(context,"",2130837756,viewholder.imageView1);
+            ImageLoaderManager.loadLocalRes(context,"",R.drawable.qf_ico_photo,viewholder.imageView1);
             viewholder.layout1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -116,8 +116,8 @@ public class PhotoAdapter extends BaseAdapter{
             viewholder.layout3.setVisibility(View.INVISIBLE);
             viewholder.layout4.setVisibility(View.INVISIBLE);
 
-            ImageLoaderManager.loadLocalRes(context,images.get(0),2130837756,viewholder.imageView1);
-            ImageLoaderManager.loadLocalRes(context,"",2130837756,viewholder.imageView2);
+            ImageLoaderManager.loadLocalRes(context,images.get(0),R.drawable.qf_ico_photo,viewholder.imageView1);
+            ImageLoaderManager.loadLocalRes(context,"",R.drawable.qf_ico_photo,viewholder.imageView2);
 
             viewholder.del2.setVisibility(View.GONE);
 
@@ -146,9 +146,9 @@ public class PhotoAdapter extends BaseAdapter{
             viewholder.layout3.setVisibility(View.VISIBLE);
             viewholder.layout4.setVisibility(View.INVISIBLE);
 
-            ImageLoaderManager.loadLocalRes(context,images.get(0),2130837756,viewholder.imageView1);
-            ImageLoaderManager.loadLocalRes(context,images.get(1),2130837756,viewholder.imageView2);
-            ImageLoaderManager.loadLocalRes(context,"",2130837756,viewholder.imageView3);
+            ImageLoaderManager.loadLocalRes(context,images.get(0),R.drawable.qf_ico_photo,viewholder.imageView1);
+            ImageLoaderManager.loadLocalRes(context,images.get(1),R.drawable.qf_ico_photo,viewholder.imageView2);
+            ImageLoaderManager.loadLocalRes(context,"",R.drawable.qf_ico_photo,viewholder.imageView3);
 
             viewholder.del3.setVisibility(View.GONE);
 
@@ -188,10 +188,10 @@ public class PhotoAdapter extends BaseAdapter{
             // every slot deletes.
             if(deletable) {
 
-                ImageLoaderManager.loadLocalRes(context,images.get(0),2130837756,viewholder.imageView1);
-                ImageLoaderManager.loadLocalRes(context,images.get(1),2130837756,viewholder.imageView2);
-                ImageLoaderManager.loadLocalRes(context,images.get(2),2130837756,viewholder.imageView3);
-                ImageLoaderManager.loadLocalRes(context,"",2130837756,viewholder.imageView4);
+                ImageLoaderManager.loadLocalRes(context,images.get(0),R.drawable.qf_ico_photo,viewholder.imageView1);
+                ImageLoaderManager.loadLocalRes(context,images.get(1),R.drawable.qf_ico_photo,viewholder.imageView2);
+                ImageLoaderManager.loadLocalRes(context,images.get(2),R.drawable.qf_ico_photo,viewholder.imageView3);
+                ImageLoaderManager.loadLocalRes(context,"",R.drawable.qf_ico_photo,viewholder.imageView4);
 
                 viewholder.del4.setVisibility(View.GONE);
 
@@ -229,10 +229,10 @@ public class PhotoAdapter extends BaseAdapter{
                     }
                 });
             }else{
-                ImageLoaderManager.loadLocalRes(context,images.get(0),2130837756,viewholder.imageView1);
-                ImageLoaderManager.loadLocalRes(context,images.get(1),2130837756,viewholder.imageView2);
-                ImageLoaderManager.loadLocalRes(context,images.get(2),2130837756,viewholder.imageView3);
-                ImageLoaderManager.loadLocalRes(context,images.get(3),2130837756,viewholder.imageView4);
+                ImageLoaderManager.loadLocalRes(context,images.get(0),R.drawable.qf_ico_photo,viewholder.imageView1);
+                ImageLoaderManager.loadLocalRes(context,images.get(1),R.drawable.qf_ico_photo,viewholder.imageView2);
+                ImageLoaderManager.loadLocalRes(context,images.get(2),R.drawable.qf_ico_photo,viewholder.imageView3);
+                ImageLoaderManager.loadLocalRes(context,images.get(3),R.drawable.qf_ico_photo,viewholder.imageView4);
 
 
                 // Entry 4 is a real image in this case, so its delete badge is shown.
@@ -277,28 +277,28 @@ public class PhotoAdapter extends BaseAdapter{
             Glide.with(context)
                     .load(images.get(0))
                     .asBitmap()
-                    .placeholder(2130837756)
+                    .placeholder(R.drawable.qf_ico_photo)
                     .into(viewholder.imageView1);
 
 
             Glide.with(context)
                     .load(images.get(1))
                     .asBitmap()
-                    .placeholder(2130837756)
+                    .placeholder(R.drawable.qf_ico_photo)
                     .into(viewholder.imageView2);
 
 
             Glide.with(context)
                     .load(images.get(2))
                     .asBitmap()
-                    .placeholder(2130837756)
+                    .placeholder(R.drawable.qf_ico_photo)
                     .into(viewholder.imageView3);
 
 
             Glide.with(context)
                     .load(images.get(3))
                     .asBitmap()
-                    .placeholder(2130837756)
+                    .placeholder(R.drawable.qf_ico_photo)
                     .into(viewholder.imageView4);
 
 

@@ -7,26 +7,27 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.velvolor.app.yixiang.R;
 
 /**
  * Views of one two-product row. Built once per inflated row and kept in that view's tag.
  */
 class ProductByGroupAdapter$ViewHolder {
-   @BindView(2131427820)
+   @BindView(R.id.left_goods_image)
    ImageView leftGoodsImage;
-   @BindView(2131427821)
+   @BindView(R.id.left_goods_name)
    TextView leftGoodsName;
-   @BindView(2131427822)
+   @BindView(R.id.left_goods_price)
    TextView leftGoodsPrcice;
-   @BindView(2131427819)
+   @BindView(R.id.goods_left_layout)
    LinearLayout leftLayout;
-   @BindView(2131427824)
+   @BindView(R.id.right_goods_image)
    ImageView rightGoodsImage;
-   @BindView(2131427825)
+   @BindView(R.id.right_goods_name)
    TextView rightGoodsName;
-   @BindView(2131427826)
+   @BindView(R.id.right_goods_price)
    TextView rightGoodsPrcice;
-   @BindView(2131427823)
+   @BindView(R.id.goods_right_layout)
    LinearLayout rightLayout;
 
    ProductByGroupAdapter$ViewHolder(View view) {

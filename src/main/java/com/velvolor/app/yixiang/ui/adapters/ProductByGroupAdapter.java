@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import com.velvolor.app.yixiang.R;
 import com.velvolor.app.yixiang.bean.ProductByGroupBean;
 import com.velvolor.app.yixiang.manager.ImageLoaderManager;
 import com.velvolor.app.yixiang.utils.AppUtil;
@@ -57,7 +58,7 @@ public class ProductByGroupAdapter extends BaseAdapter {
     public View getView(int position, View converView, ViewGroup parent) {
         ProductByGroupAdapter$ViewHolder holder;
         if (converView == null) {
-            converView = LayoutInflater.from(context).inflate(2130903158, null);
+            converView = LayoutInflater.from(context).inflate(R.layout.list_goods_adapter_item, null);
             holder = new ProductByGroupAdapter$ViewHolder(converView);
             converView.setTag(holder);
         } else {
@@ -67,7 +68,7 @@ public class ProductByGroupAdapter extends BaseAdapter {
         ProductByGroupBean bean = beans.get(position * 2);
         holder.leftGoodsName.setText(bean.getName());
         holder.leftGoodsPrcice.setText("\uffe5" + AppUtil.numFrormat(Float.valueOf(bean.getMinPrice())));
-        ImageLoaderManager.loadAndDiskCache(context, bean.getWebpPicFirst(), 2130837766, holder.leftGoodsImage);
+        ImageLoaderManager.loadAndDiskCache(context, bean.getWebpPicFirst(), R.drawable.qf_list_loading, holder.leftGoodsImage);
         // A new listener on each bind, so a recycled row opens the product it now shows.
         holder.leftLayout.setOnClickListener(new ProductByGroupAdapter$1(this, bean));
         // Row p holds bean 2p on the left and 2p+1 on the right. On an odd-sized list the last row
@@ -78,7 +79,7 @@ public class ProductByGroupAdapter extends BaseAdapter {
             holder.rightLayout.setVisibility(View.VISIBLE);
             holder.rightGoodsName.setText(rightBean.getName());
             holder.rightGoodsPrcice.setText("\uffe5" + AppUtil.numFrormat(Float.valueOf(rightBean.getMinPrice())));
-            ImageLoaderManager.loadAndDiskCache(context, rightBean.getWebpPicFirst(), 2130837766, holder.rightGoodsImage);
+            ImageLoaderManager.loadAndDiskCache(context, rightBean.getWebpPicFirst(), R.drawable.qf_list_loading, holder.rightGoodsImage);
             holder.rightLayout.setOnClickListener(new ProductByGroupAdapter$2(this, rightBean));
         } else {
             // Set on every bind because a recycled row may have shown a right item before.

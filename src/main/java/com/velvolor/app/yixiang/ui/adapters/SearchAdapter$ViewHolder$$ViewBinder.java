@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.velvolor.app.yixiang.R;
 
 public class SearchAdapter$ViewHolder$$ViewBinder<T extends SearchAdapter$ViewHolder> implements ViewBinder<T> {
    public SearchAdapter$ViewHolder$$ViewBinder() {
@@ -14,8 +15,8 @@ public class SearchAdapter$ViewHolder$$ViewBinder<T extends SearchAdapter$ViewHo
    @Override
    public Unbinder bind(Finder finder, T target, Object source) {
       Object unbinder = this.createUnbinder(target);
-      View view = (View)finder.findRequiredView(source, 2131427811, "field \'tv\'");
-      view = (TextView)finder.castView(view, 2131427811, "field \'tv\'");
+      View view = (View)finder.findRequiredView(source, R.id.hist_tv, "field \'tv\'");
+      view = (TextView)finder.castView(view, R.id.hist_tv, "field \'tv\'");
       target.tv = (TextView)view;
       return (Unbinder)unbinder;
    }

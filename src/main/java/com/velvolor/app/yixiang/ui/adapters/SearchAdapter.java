@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import com.velvolor.app.yixiang.R;
 import com.velvolor.app.yixiang.bean.SearchBeen;
 
 import java.util.List;
@@ -53,7 +54,7 @@ public class SearchAdapter extends BaseAdapter {
         if (convertView == null) {
             // Passing parent with false takes the parent's layout params without attaching the
             // view. The list adds it itself.
-            convertView = LayoutInflater.from(context).inflate(2130903204, parent, false);
+            convertView = LayoutInflater.from(context).inflate(R.layout.search_adapter_item, parent, false);
             holder = new SearchAdapter$ViewHolder(convertView);
             convertView.setTag(holder);
         } else {

@@ -57,7 +57,7 @@ public class TimeLineAdapter extends BaseAdapter {
             holder = new TimeLineAdapter$ViewHold();
             // Inflating with a null parent drops the layout root's params. The lint warning for
             // this is suppressed on the method.
-            convertView = inflater.inflate(2130903164, null);
+            convertView = inflater.inflate(R.layout.time_line_adapter_item, null);
             // Views are looked up once per inflation and cached in the holder.
             holder.icon = (ImageView) convertView.findViewById(R.id.mCircleView);
             holder.contentText = (TextView) convertView.findViewById(R.id.timeline_tv_content);
@@ -72,14 +72,14 @@ public class TimeLineAdapter extends BaseAdapter {
         // view never keeps the previous row's style.
         if (position == 0) {
             holder.line.setVisibility(View.INVISIBLE);
-            holder.icon.setImageResource(2130837678);
+            holder.icon.setImageResource(R.drawable.logistics_state);
             holder.contentText.setTextColor(Color.parseColor("#0c9150"));
             holder.timeText.setTextColor(Color.parseColor("#0c9150"));
         } else {
             holder.contentText.setTextColor(Color.parseColor("#999999"));
             holder.timeText.setTextColor(Color.parseColor("#999999"));
             holder.line.setVisibility(View.VISIBLE);
-            holder.icon.setImageResource(2130837679);
+            holder.icon.setImageResource(R.drawable.logistics_state1);
         }
 
         // String concatenation prints "null" for any field that is null.

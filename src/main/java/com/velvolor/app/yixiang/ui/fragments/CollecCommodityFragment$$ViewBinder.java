@@ -8,6 +8,7 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.velvolor.app.yixiang.R;
 
 public class CollecCommodityFragment$$ViewBinder<T extends CollecCommodityFragment> implements ViewBinder<T> {
     public CollecCommodityFragment$$ViewBinder() {
@@ -19,8 +20,8 @@ public class CollecCommodityFragment$$ViewBinder<T extends CollecCommodityFragme
         CollecCommodityFragment$$ViewBinder$InnerUnbinder<T> unbinder = this.createUnbinder(target);
         // findRequiredView fails when the id is missing from source. The quoted field name
         // identifies the field in that error.
-        target.listView = (PullToRefreshListView)finder.castView((View)finder.findRequiredView(source, 2131427588, "field \'listView\'"), 2131427588, "field \'listView\'");
-        target.relativeLayout = (RelativeLayout)finder.castView((View)finder.findRequiredView(source, 2131427585, "field \'relativeLayout\'"), 2131427585, "field \'relativeLayout\'");
+        target.listView = (PullToRefreshListView)finder.castView((View)finder.findRequiredView(source, R.id.order_fragment_whole_listview, "field \'listView\'"), R.id.order_fragment_whole_listview, "field \'listView\'");
+        target.relativeLayout = (RelativeLayout)finder.castView((View)finder.findRequiredView(source, R.id.empty_view, "field \'relativeLayout\'"), R.id.empty_view, "field \'relativeLayout\'");
         return unbinder;
     }
 

@@ -8,6 +8,7 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.velvolor.app.yixiang.R;
 
 public class CouponOverdueFragment$$ViewBinder<T extends CouponOverdueFragment> implements ViewBinder<T> {
   @Override
@@ -16,10 +17,10 @@ public class CouponOverdueFragment$$ViewBinder<T extends CouponOverdueFragment> 
     View view;
     // This is a required lookup: a layout without this id fails binding, and the quoted field name
     // appears in that error.
-    view = finder.findRequiredView(source, 2131427641, "field 'listView'");
-    target.listView = (PullToRefreshListView) finder.castView(view, 2131427641, "field 'listView'");
-    view = finder.findRequiredView(source, 2131427585, "field 'relativeLayout'");
-    target.relativeLayout = (RelativeLayout) finder.castView(view, 2131427585, "field 'relativeLayout'");
+    view = finder.findRequiredView(source, R.id.listView, "field 'listView'");
+    target.listView = (PullToRefreshListView) finder.castView(view, R.id.listView, "field 'listView'");
+    view = finder.findRequiredView(source, R.id.empty_view, "field 'relativeLayout'");
+    target.relativeLayout = (RelativeLayout) finder.castView(view, R.id.empty_view, "field 'relativeLayout'");
     return unbinder;
   }
 

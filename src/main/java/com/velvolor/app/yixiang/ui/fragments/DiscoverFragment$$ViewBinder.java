@@ -10,6 +10,7 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.velvolor.app.yixiang.R;
 
 /**
  * Finds each required view in the source and assigns it to its fragment field. A missing view
@@ -21,17 +22,17 @@ public class DiscoverFragment$$ViewBinder<T extends DiscoverFragment> implements
 
     public Unbinder bind(Finder finder, T target, Object source) {
         DiscoverFragment$$ViewBinder$InnerUnbinder<T> unbinder = this.createUnbinder(target);
-        View view = (View)finder.findRequiredView(source, 2131427641, "field \'listView\'");
-        target.listView = (PullToRefreshListView)finder.castView(view, 2131427641, "field \'listView\'");
-        view = (View)finder.findRequiredView(source, 2131427528, "field \'topBar\'");
-        target.topBar = (RelativeLayout)finder.castView(view, 2131427528, "field \'topBar\'");
-        view = (View)finder.findRequiredView(source, 2131427531, "field \'line\'");
+        View view = (View)finder.findRequiredView(source, R.id.listView, "field \'listView\'");
+        target.listView = (PullToRefreshListView)finder.castView(view, R.id.listView, "field \'listView\'");
+        view = (View)finder.findRequiredView(source, R.id.titleBar_view, "field \'topBar\'");
+        target.topBar = (RelativeLayout)finder.castView(view, R.id.titleBar_view, "field \'topBar\'");
+        view = (View)finder.findRequiredView(source, R.id.lineView, "field \'line\'");
         // line is declared as a plain View, so no cast is needed.
         target.line = view;
-        view = (View)finder.findRequiredView(source, 2131427403, "field \'title\'");
-        target.title = (TextView)finder.castView(view, 2131427403, "field \'title\'");
-        view = (View)finder.findRequiredView(source, 2131427707, "field \'gotop\'");
-        target.gotop = (ImageView)finder.castView(view, 2131427707, "field \'gotop\'");
+        view = (View)finder.findRequiredView(source, R.id.title, "field \'title\'");
+        target.title = (TextView)finder.castView(view, R.id.title, "field \'title\'");
+        view = (View)finder.findRequiredView(source, R.id.go_top, "field \'gotop\'");
+        target.gotop = (ImageView)finder.castView(view, R.id.go_top, "field \'gotop\'");
         return unbinder;
     }
 

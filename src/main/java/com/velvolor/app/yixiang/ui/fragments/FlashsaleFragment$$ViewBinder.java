@@ -9,6 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.velvolor.app.yixiang.R;
 import com.velvolor.app.yixiang.ui.widget.CountDownTimerLayout;
 
 /**
@@ -22,21 +23,21 @@ public class FlashsaleFragment$$ViewBinder<T extends FlashsaleFragment> implemen
 
     public Unbinder bind(Finder finder, T target, Object source) {
         FlashsaleFragment$$ViewBinder$InnerUnbinder<T> unbinder = this.createUnbinder(target);
-        View view = (View)finder.findRequiredView(source, 2131427703, "field \'saleText\'");
-        target.saleText = (TextView)finder.castView(view, 2131427703, "field \'saleText\'");
-        view = (View)finder.findRequiredView(source, 2131427704, "field \'commodityName\'");
-        target.commodityName = (TextView)finder.castView(view, 2131427704, "field \'commodityName\'");
-        view = (View)finder.findRequiredView(source, 2131427705, "field \'commodityPrice\'");
-        target.commodityPrice = (TextView)finder.castView(view, 2131427705, "field \'commodityPrice\'");
-        view = (View)finder.findRequiredView(source, 2131427508, "field \'imageview\'");
-        target.imageview = (ImageView)finder.castView(view, 2131427508, "field \'imageview\'");
-        view = (View)finder.findRequiredView(source, 2131427702, "field \'logoimage\'");
-        target.logoimage = (ImageView)finder.castView(view, 2131427702, "field \'logoimage\'");
+        View view = (View)finder.findRequiredView(source, R.id.saleText, "field \'saleText\'");
+        target.saleText = (TextView)finder.castView(view, R.id.saleText, "field \'saleText\'");
+        view = (View)finder.findRequiredView(source, R.id.commodityName, "field \'commodityName\'");
+        target.commodityName = (TextView)finder.castView(view, R.id.commodityName, "field \'commodityName\'");
+        view = (View)finder.findRequiredView(source, R.id.commodityPrice, "field \'commodityPrice\'");
+        target.commodityPrice = (TextView)finder.castView(view, R.id.commodityPrice, "field \'commodityPrice\'");
+        view = (View)finder.findRequiredView(source, R.id.test, "field \'imageview\'");
+        target.imageview = (ImageView)finder.castView(view, R.id.test, "field \'imageview\'");
+        view = (View)finder.findRequiredView(source, R.id.logoimage, "field \'logoimage\'");
+        target.logoimage = (ImageView)finder.castView(view, R.id.logoimage, "field \'logoimage\'");
         // This view must be a CountDownTimerLayout in the layout, or the cast fails.
-        view = (View)finder.findRequiredView(source, 2131428071, "field \'countDownTimerLayout\'");
-        target.countDownTimerLayout = (CountDownTimerLayout)finder.castView(view, 2131428071, "field \'countDownTimerLayout\'");
-        view = (View)finder.findRequiredView(source, 2131427701, "field \'linearLayout\'");
-        target.linearLayout = (LinearLayout)finder.castView(view, 2131427701, "field \'linearLayout\'");
+        view = (View)finder.findRequiredView(source, R.id.timer_layout, "field \'countDownTimerLayout\'");
+        target.countDownTimerLayout = (CountDownTimerLayout)finder.castView(view, R.id.timer_layout, "field \'countDownTimerLayout\'");
+        view = (View)finder.findRequiredView(source, R.id.flash_layout, "field \'linearLayout\'");
+        target.linearLayout = (LinearLayout)finder.castView(view, R.id.flash_layout, "field \'linearLayout\'");
         return unbinder;
     }
 

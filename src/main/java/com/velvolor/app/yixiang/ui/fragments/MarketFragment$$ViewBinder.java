@@ -5,6 +5,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import com.velvolor.app.yixiang.R;
 
 /**
  * Looks up each bound view by id in source and assigns it to target. A missing view makes
@@ -16,21 +17,21 @@ public class MarketFragment$$ViewBinder<T extends MarketFragment> implements Vie
     // The unbinder is created first and holds target so its fields can be cleared later.
     MarketFragment$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, 2131427641, "field 'listView'");
-    target.listView = finder.castView(view, 2131427641, "field 'listView'");
-    view = finder.findRequiredView(source, 2131427709, "field 'shearchImage'");
-    target.shearchImage = finder.castView(view, 2131427709, "field 'shearchImage'");
-    view = finder.findRequiredView(source, 2131427531, "field 'lineView'");
+    view = finder.findRequiredView(source, R.id.listView, "field 'listView'");
+    target.listView = finder.castView(view, R.id.listView, "field 'listView'");
+    view = finder.findRequiredView(source, R.id.ic_shearch, "field 'shearchImage'");
+    target.shearchImage = finder.castView(view, R.id.ic_shearch, "field 'shearchImage'");
+    view = finder.findRequiredView(source, R.id.lineView, "field 'lineView'");
     // lineView is a plain View, so it needs no cast.
     target.lineView = view;
-    view = finder.findRequiredView(source, 2131427528, "field 'titleBarView'");
-    target.titleBarView = finder.castView(view, 2131427528, "field 'titleBarView'");
-    view = finder.findRequiredView(source, 2131427403, "field 'title'");
-    target.title = finder.castView(view, 2131427403, "field 'title'");
-    view = finder.findRequiredView(source, 2131427708, "field 'searchLayoutX'");
-    target.searchLayoutX = finder.castView(view, 2131427708, "field 'searchLayoutX'");
-    view = finder.findRequiredView(source, 2131427707, "field 'gotop'");
-    target.gotop = finder.castView(view, 2131427707, "field 'gotop'");
+    view = finder.findRequiredView(source, R.id.titleBar_view, "field 'titleBarView'");
+    target.titleBarView = finder.castView(view, R.id.titleBar_view, "field 'titleBarView'");
+    view = finder.findRequiredView(source, R.id.title, "field 'title'");
+    target.title = finder.castView(view, R.id.title, "field 'title'");
+    view = finder.findRequiredView(source, R.id.search_layout_x, "field 'searchLayoutX'");
+    target.searchLayoutX = finder.castView(view, R.id.search_layout_x, "field 'searchLayoutX'");
+    view = finder.findRequiredView(source, R.id.go_top, "field 'gotop'");
+    target.gotop = finder.castView(view, R.id.go_top, "field 'gotop'");
     return unbinder;
   }
 

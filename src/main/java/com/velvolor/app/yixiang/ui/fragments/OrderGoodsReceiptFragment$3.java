@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.velvolor.app.yixiang.R;
 import com.velvolor.app.yixiang.bean.OrderWhole;
 import com.velvolor.app.yixiang.bean.OrderWholeVoEntity;
 import com.velvolor.app.yixiang.manager.ImageLoaderManager;
@@ -29,12 +30,12 @@ class OrderGoodsReceiptFragment$3 extends UniversalAdapter<OrderWhole>
 
 	public void showData(ViewHoder viewHoder, OrderWhole data, final int position)
 	{
-		viewHoder.setText(2131427904, data.getShopName());
-		viewHoder.setText(2131427905, "卖家已发货");
-		viewHoder.setText(2131427906, (new StringBuilder()).append("").append(AppUtil.numFrormat(data.getTotalFreight())).append(")").toString());
-		viewHoder.setText(2131427907, (new StringBuilder()).append("").append(AppUtil.numFrormat(data.getTotalPayment())).toString());
+		viewHoder.setText(R.id.order_whole_item4_text1, data.getShopName());
+		viewHoder.setText(R.id.order_whole_item4_text2, "卖家已发货");
+		viewHoder.setText(R.id.order_whole_item4_text3, (new StringBuilder()).append("").append(AppUtil.numFrormat(data.getTotalFreight())).append(")").toString());
+		viewHoder.setText(R.id.order_whole_item4_text4, (new StringBuilder()).append("").append(AppUtil.numFrormat(data.getTotalPayment())).toString());
 		fragment.orderInfoStatus = data.getOrderInfoStatus();
-		LinearLayout layout_itemContainer = (LinearLayout)viewHoder.getView(2131427789);
+		LinearLayout layout_itemContainer = (LinearLayout)viewHoder.getView(R.id.add_layout);
 		layout_itemContainer.removeAllViews();
 		final List<OrderWholeVoEntity> orderDetails = data.getOrderDetailVo();
 		final int orderNo = data.getOrderNo();
@@ -46,16 +47,16 @@ class OrderGoodsReceiptFragment$3 extends UniversalAdapter<OrderWhole>
 			{
 				break;
 			}
-			View view = LayoutInflater.from(fragment.getActivity()).inflate(2130903179, null);
+			View view = LayoutInflater.from(fragment.getActivity()).inflate(R.layout.order_goods_receipt_goods, null);
 			MyLog.d("", (new StringBuilder()).append("data===1111111========").append(data).toString());
-			final android.widget.TextView orderId = (android.widget.TextView)view.findViewById(2131427680);
-			TextView actualPay = (TextView)view.findViewById(2131427883);
-			TextView orderCount = (TextView)view.findViewById(2131427888);
-			TextView orderFlavor = (TextView)view.findViewById(2131427886);
-			TextView orderPacking = (TextView)view.findViewById(2131427887);
-			ImageView detailsImage = (ImageView)view.findViewById(2131427508);
-			ImageView info_group_state = (ImageView)view.findViewById(2131427885);
-			View line2 = view.findViewById(2131427741);
+			final android.widget.TextView orderId = (android.widget.TextView)view.findViewById(R.id.order_fill_text1);
+			TextView actualPay = (TextView)view.findViewById(R.id.order_fill_text2);
+			TextView orderCount = (TextView)view.findViewById(R.id.order_fill_text3);
+			TextView orderFlavor = (TextView)view.findViewById(R.id.order_flavor);
+			TextView orderPacking = (TextView)view.findViewById(R.id.order_packing);
+			ImageView detailsImage = (ImageView)view.findViewById(R.id.test);
+			ImageView info_group_state = (ImageView)view.findViewById(R.id.spell_group_image);
+			View line2 = view.findViewById(R.id.views);
 			layout_itemContainer.addView(view);
 			if (i == size - 1)
 			{
@@ -63,8 +64,8 @@ class OrderGoodsReceiptFragment$3 extends UniversalAdapter<OrderWhole>
 			}
 			OrderWholeVoEntity orderentity = (OrderWholeVoEntity)data.getOrderDetailVo().get(i);
 			orderId.setText(orderentity.getProName());
-			TextView cashPay = (TextView)view.findViewById(2131427884);
-			LinearLayout info_detail = (LinearLayout)view.findViewById(2131427460);
+			TextView cashPay = (TextView)view.findViewById(R.id.order_fill_text22);
+			LinearLayout info_detail = (LinearLayout)view.findViewById(R.id.realtabcontent);
 			if (orderentity.getActualPayment() > 0.0D)
 			{
 				if ("GROUPPURCHASE".equals(data.getOrderType()))
@@ -100,17 +101,17 @@ class OrderGoodsReceiptFragment$3 extends UniversalAdapter<OrderWhole>
 			}
 			orderCount.setText((new StringBuilder()).append("").append(orderentity.getCount()).toString());
 			fragment.imageUrl = orderentity.getOtherPicFirst();
-			ImageLoaderManager.loadAndDiskCache(fragment.getActivity(), orderentity.getWebpPicFirst(), 2130837766, detailsImage);
+			ImageLoaderManager.loadAndDiskCache(fragment.getActivity(), orderentity.getWebpPicFirst(), R.drawable.qf_list_loading, detailsImage);
 			view.setOnClickListener(new OrderGoodsReceiptFragment$3$1(this, orderNo));
-			TextView logisticsInf = (TextView)viewHoder.getView(2131427909);
+			TextView logisticsInf = (TextView)viewHoder.getView(R.id.order_whole_item4_button2);
 			logisticsInf.setOnClickListener(new OrderGoodsReceiptFragment$3$2(this, data, orderentity));
 			i++;
 		} while (true);
-		RelativeLayout shopNews = (RelativeLayout)viewHoder.getView(2131427903);
+		RelativeLayout shopNews = (RelativeLayout)viewHoder.getView(R.id.order_fragment4_layout);
 		shopNews.setOnClickListener(new OrderGoodsReceiptFragment$3$3(this, data));
-		TextView confirmReceive = (TextView)viewHoder.getView(2131427908);
+		TextView confirmReceive = (TextView)viewHoder.getView(R.id.order_whole_item4_button);
 		confirmReceive.setOnClickListener(new OrderGoodsReceiptFragment$3$4(this, orderNo, position));
-		TextView info_invite = (TextView)viewHoder.getView(2131427910);
+		TextView info_invite = (TextView)viewHoder.getView(R.id.order_whole_item4_button3);
 		if ("GROUPPURCHASE".equals(data.getOrderType()))
 		{
 			info_invite.setVisibility(0);

@@ -10,6 +10,7 @@ import butterknife.ButterKnife;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.velvolor.app.yixiang.R;
 import com.velvolor.app.yixiang.bean.OrderWhole;
 import com.velvolor.app.yixiang.bean.OrderWholeVoEntity;
 import com.velvolor.app.yixiang.event.OrderObligationEvent;
@@ -47,7 +48,7 @@ public class OrderGoodsReceiptFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         if (rootView == null) {
-            rootView = inflater.inflate(2130903180, null);
+            rootView = inflater.inflate(R.layout.order_goods_receipt_fragment, null);
             ButterKnife.bind(this, rootView);
             EventBus.getDefault().register(this);
         }
@@ -74,8 +75,8 @@ public class OrderGoodsReceiptFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        listView = (PullToRefreshListView) view.findViewById(2131427588);
-        emptyView = (RelativeLayout) view.findViewById(2131427585);
+        listView = (PullToRefreshListView) view.findViewById(R.id.order_fragment_whole_listview);
+        emptyView = (RelativeLayout) view.findViewById(R.id.empty_view);
         loadOrders(false);
         initPullToRefresh();
     }
@@ -112,7 +113,7 @@ public class OrderGoodsReceiptFragment extends BaseFragment {
     final void refreshAdapter() {
         if (adapter == null) {
             adapter = new OrderGoodsReceiptFragment$3(this, getActivity(),
-                    orderList, 2130903183);
+                    orderList, R.layout.order_goods_receipt_item);
 
             listView.setAdapter(adapter);
         } else {
