@@ -43,8 +43,8 @@ class CarAdapter$10 extends NodataJsonHttpResponseHandler {
         try {
             JSONObject jsonobject = new JSONObject(responseString);
             int i = jsonobject.optInt("data");
-            MyLog.d((new StringBuilder()).append("num==============").append(number).toString());
-            MyLog.d((new StringBuilder()).append("maxCount==============").append(i).toString());
+            MyLog.d("num==============" + number);
+            MyLog.d("maxCount==============" + i);
             // data is the highest count allowed. With data 3 and number 4 the toast shows and the
             // old count stays.
             if (i >= number) {

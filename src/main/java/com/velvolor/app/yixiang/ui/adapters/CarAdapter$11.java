@@ -26,7 +26,7 @@ class CarAdapter$11 extends NodataJsonHttpResponseHandler {
     
     @Override
     public void onLogicSuccess(String responseString, boolean flag) {
-        MyLog.d((new StringBuilder()).append("===========>").append(responseString).toString());
+        MyLog.d("===========>" + responseString);
         // The loop walks backwards so that each removal doesn't shift indexes still to be visited.
         // It removes all type 1 rows and the footer but keeps shop rows. Redraw and notify happen
         // once, after the loop.

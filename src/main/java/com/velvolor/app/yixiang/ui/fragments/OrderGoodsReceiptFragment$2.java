@@ -1,5 +1,7 @@
 package com.velvolor.app.yixiang.ui.fragments;
 
+import android.view.View;
+
 import com.velvolor.app.yixiang.bean.OrderWhole;
 import com.velvolor.app.yixiang.http.ListJsonHttpResponseHandler;
 import com.velvolor.app.yixiang.utils.MyLog;
@@ -29,7 +31,7 @@ class OrderGoodsReceiptFragment$2 extends ListJsonHttpResponseHandler<OrderWhole
 
 	public void onLogicSuccess(String responseString, List<OrderWhole> array)
 	{
-		MyLog.d("", (new StringBuilder()).append("4=======rawJsonResponse").append(responseString).toString());
+		MyLog.d("", "4=======rawJsonResponse" + responseString);
 		fragment.isLoading = false;
 		if (fragment.listView.isRefreshing())
 		{
@@ -45,12 +47,12 @@ class OrderGoodsReceiptFragment$2 extends ListJsonHttpResponseHandler<OrderWhole
 		}
 		if (fragment.orderList == null || fragment.orderList.isEmpty())
 		{
-			fragment.emptyView.setVisibility(0);
+			fragment.emptyView.setVisibility(View.VISIBLE);
 			fragment.listView.setEmptyView(fragment.emptyView);
 		} else
 		{
-			fragment.listView.setVisibility(0);
-			fragment.emptyView.setVisibility(8);
+			fragment.listView.setVisibility(View.VISIBLE);
+			fragment.emptyView.setVisibility(View.GONE);
 		}
 		fragment.refreshAdapter();
 		

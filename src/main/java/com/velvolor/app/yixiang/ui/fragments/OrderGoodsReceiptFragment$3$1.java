@@ -21,7 +21,7 @@ class OrderGoodsReceiptFragment$3$1 implements android.view.View.OnClickListener
 		android.content.Intent intent = new android.content.Intent(outer.fragment.getActivity(), com.velvolor.app.yixiang.ui.activities.OrderTakebackActivity.class);
 		intent.putExtra("orderInfoStatus", outer.fragment.orderInfoStatus);
 		intent.putExtra("orderNo", orderNo);
-		MyLog.d("", (new StringBuilder()).append("4===123123====orderNo").append(outer.fragment.orderInfoStatus).toString());
+		MyLog.d("", "4===123123====orderNo" + outer.fragment.orderInfoStatus);
 		outer.fragment.startActivity(intent);
 		
 	}

@@ -23,9 +23,9 @@ class OrderGoodsReceiptFragment$3$2 implements View.OnClickListener
 	{
 		Intent intent = new Intent(outer.fragment.getActivity(), com.velvolor.app.yixiang.ui.activities.CheckLogisticsActivity.class);
 		intent.putExtra("orderNo", whole.getOrderNo());
-		MyLog.d("", (new StringBuilder()).append("OrderWholeFragment4======orderNo=======").append(whole.getOrderNo()).toString());
+		MyLog.d("", "OrderWholeFragment4======orderNo=======" + whole.getOrderNo());
 		intent.putExtra("image", entity.getOtherPicFirst());
-		MyLog.d("", (new StringBuilder()).append("image====================").append(entity.getWebpPicFirst()).toString());
+		MyLog.d("", "image====================" + entity.getWebpPicFirst());
 		outer.fragment.startActivity(intent);
 		
 	}

@@ -32,8 +32,8 @@ class OrderGoodsReceiptFragment$3 extends UniversalAdapter<OrderWhole>
 	{
 		viewHoder.setText(R.id.order_whole_item4_text1, data.getShopName());
 		viewHoder.setText(R.id.order_whole_item4_text2, "卖家已发货");
-		viewHoder.setText(R.id.order_whole_item4_text3, (new StringBuilder()).append("").append(AppUtil.numFrormat(data.getTotalFreight())).append(")").toString());
-		viewHoder.setText(R.id.order_whole_item4_text4, (new StringBuilder()).append("").append(AppUtil.numFrormat(data.getTotalPayment())).toString());
+		viewHoder.setText(R.id.order_whole_item4_text3, "" + AppUtil.numFrormat(data.getTotalFreight()) + ")");
+		viewHoder.setText(R.id.order_whole_item4_text4, "" + AppUtil.numFrormat(data.getTotalPayment()));
 		fragment.orderInfoStatus = data.getOrderInfoStatus();
 		LinearLayout layout_itemContainer = (LinearLayout)viewHoder.getView(R.id.add_layout);
 		layout_itemContainer.removeAllViews();
@@ -48,7 +48,7 @@ class OrderGoodsReceiptFragment$3 extends UniversalAdapter<OrderWhole>
 				break;
 			}
 			View view = LayoutInflater.from(fragment.getActivity()).inflate(R.layout.order_goods_receipt_goods, null);
-			MyLog.d("", (new StringBuilder()).append("data===1111111========").append(data).toString());
+			MyLog.d("", "data===1111111========" + data);
 			final android.widget.TextView orderId = (android.widget.TextView)view.findViewById(R.id.order_fill_text1);
 			TextView actualPay = (TextView)view.findViewById(R.id.order_fill_text2);
 			TextView orderCount = (TextView)view.findViewById(R.id.order_fill_text3);
@@ -60,7 +60,7 @@ class OrderGoodsReceiptFragment$3 extends UniversalAdapter<OrderWhole>
 			layout_itemContainer.addView(view);
 			if (i == size - 1)
 			{
-				line2.setVisibility(8);
+				line2.setVisibility(View.GONE);
 			}
 			OrderWholeVoEntity orderentity = (OrderWholeVoEntity)data.getOrderDetailVo().get(i);
 			orderId.setText(orderentity.getProName());
@@ -70,36 +70,36 @@ class OrderGoodsReceiptFragment$3 extends UniversalAdapter<OrderWhole>
 			{
 				if ("GROUPPURCHASE".equals(data.getOrderType()))
 				{
-					actualPay.setText((new StringBuilder()).append("").append(AppUtil.numFrormat(Double.valueOf(orderentity.getActualPayment()))).toString());
-					cashPay.setVisibility(8);
-					info_detail.setVisibility(8);
-					info_group_state.setVisibility(0);
+					actualPay.setText("" + AppUtil.numFrormat(Double.valueOf(orderentity.getActualPayment())));
+					cashPay.setVisibility(View.GONE);
+					info_detail.setVisibility(View.GONE);
+					info_group_state.setVisibility(View.VISIBLE);
 				} else
 				{
-					actualPay.setText((new StringBuilder()).append("").append(AppUtil.numFrormat(Double.valueOf(orderentity.getActualPayment()))).toString());
-					cashPay.setText((new StringBuilder()).append("").append(AppUtil.numFrormat(Double.valueOf(orderentity.getPrice()))).toString());
+					actualPay.setText("" + AppUtil.numFrormat(Double.valueOf(orderentity.getActualPayment())));
+					cashPay.setText("" + AppUtil.numFrormat(Double.valueOf(orderentity.getPrice())));
 					cashPay.getPaint().setFlags(17);
-					cashPay.setVisibility(0);
-					info_group_state.setVisibility(8);
-					info_detail.setVisibility(0);
+					cashPay.setVisibility(View.VISIBLE);
+					info_group_state.setVisibility(View.GONE);
+					info_detail.setVisibility(View.VISIBLE);
 				}
 			} else
 			{
-				actualPay.setText((new StringBuilder()).append("").append(AppUtil.numFrormat(Double.valueOf(orderentity.getPrice()))).toString());
-				cashPay.setVisibility(8);
+				actualPay.setText("" + AppUtil.numFrormat(Double.valueOf(orderentity.getPrice())));
+				cashPay.setVisibility(View.GONE);
 			}
 			if ("GROUPPURCHASE".equals(data.getOrderType()))
 			{
 				orderFlavor.setText("");
 				orderPacking.setText("");
-				info_group_state.setVisibility(0);
+				info_group_state.setVisibility(View.VISIBLE);
 			} else
 			{
-				orderFlavor.setText((new StringBuilder()).append("").append(orderentity.getFlavor()).toString());
-				orderPacking.setText((new StringBuilder()).append("").append(orderentity.getPacking()).toString());
-				info_group_state.setVisibility(8);
+				orderFlavor.setText("" + orderentity.getFlavor());
+				orderPacking.setText("" + orderentity.getPacking());
+				info_group_state.setVisibility(View.GONE);
 			}
-			orderCount.setText((new StringBuilder()).append("").append(orderentity.getCount()).toString());
+			orderCount.setText("" + orderentity.getCount());
 			fragment.imageUrl = orderentity.getOtherPicFirst();
 			ImageLoaderManager.loadAndDiskCache(fragment.getActivity(), orderentity.getWebpPicFirst(), R.drawable.qf_list_loading, detailsImage);
 			view.setOnClickListener(new OrderGoodsReceiptFragment$3$1(this, orderNo));
@@ -114,11 +114,11 @@ class OrderGoodsReceiptFragment$3 extends UniversalAdapter<OrderWhole>
 		TextView info_invite = (TextView)viewHoder.getView(R.id.order_whole_item4_button3);
 		if ("GROUPPURCHASE".equals(data.getOrderType()))
 		{
-			info_invite.setVisibility(0);
+			info_invite.setVisibility(View.VISIBLE);
 			info_invite.setOnClickListener(new OrderGoodsReceiptFragment$3$5(this, data.getCouponId()));
 		} else
 		{
-			info_invite.setVisibility(8);
+			info_invite.setVisibility(View.GONE);
 		}
 	}
 }
