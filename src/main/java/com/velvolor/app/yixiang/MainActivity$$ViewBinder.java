@@ -15,8 +15,8 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
   @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     MainActivity$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, 16908306, "field 'mTabHost'");
-    target.mTabHost = (FragmentTabHost) finder.castView(view, 16908306, "field 'mTabHost'");
+    view = finder.findRequiredView(source, android.R.id.tabhost, "field 'mTabHost'");
+    target.mTabHost = (FragmentTabHost) finder.castView(view, android.R.id.tabhost, "field 'mTabHost'");
     return unbinder;
   }
 }

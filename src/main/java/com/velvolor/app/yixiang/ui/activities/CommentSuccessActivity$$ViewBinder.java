@@ -16,7 +16,7 @@ public class CommentSuccessActivity$$ViewBinder<T extends CommentSuccessActivity
         CommentSuccessActivity$$ViewBinder$InnerUnbinder<T> unbinder = this.createUnbinder(target);
         // The view is required, so a missing view fails here. The field name is passed to both
         // calls for their error messages.
-        View view = (View)finder.findRequiredView(source, R.id.textReturn, "field \'textReturn\'");
+        View view = finder.findRequiredView(source, R.id.textReturn, "field \'textReturn\'");
         target.textReturn = (TextView)finder.castView(view, R.id.textReturn, "field \'textReturn\'");
         return unbinder;
     }

@@ -26,17 +26,17 @@ public class EvaluationListActivity$$ViewBinder<T extends EvaluationListActivity
 
     // Every field is required: findRequiredView fails if the id is missing from the layout
     // (activity_evaluate_details), and castView fails if the view is not the field's type.
-    target.listView = finder.castView((View) finder.findRequiredView(source, R.id.listview_activity_evaluate_list, "field 'listView'"), R.id.listview_activity_evaluate_list, "field 'listView'");
-    target.commonTiltleBar = finder.castView((View) finder.findRequiredView(source, R.id.commonTiltleBar_evaluation_activity, "field 'commonTiltleBar'"), R.id.commonTiltleBar_evaluation_activity, "field 'commonTiltleBar'");
-    target.layout = finder.castView((View) finder.findRequiredView(source, R.id.all_evaluation_activity, "field 'layout'"), R.id.all_evaluation_activity, "field 'layout'");
-    target.button1 = finder.castView((View) finder.findRequiredView(source, R.id.text_all_evaluation, "field 'button1'"), R.id.text_all_evaluation, "field 'button1'");
-    target.button2 = finder.castView((View) finder.findRequiredView(source, R.id.text_good_evaluation, "field 'button2'"), R.id.text_good_evaluation, "field 'button2'");
-    target.button3 = finder.castView((View) finder.findRequiredView(source, R.id.text_middle_evaluation, "field 'button3'"), R.id.text_middle_evaluation, "field 'button3'");
-    target.button4 = finder.castView((View) finder.findRequiredView(source, R.id.text_bad_evaluation, "field 'button4'"), R.id.text_bad_evaluation, "field 'button4'");
-    target.rlauoutButton1 = finder.castView((View) finder.findRequiredView(source, R.id.rl_all_evaluate, "field 'rlauoutButton1'"), R.id.rl_all_evaluate, "field 'rlauoutButton1'");
-    target.rlauoutButton2 = finder.castView((View) finder.findRequiredView(source, R.id.rl_good_evaluate, "field 'rlauoutButton2'"), R.id.rl_good_evaluate, "field 'rlauoutButton2'");
-    target.rlauoutButton3 = finder.castView((View) finder.findRequiredView(source, R.id.rl_middle_evaluate, "field 'rlauoutButton3'"), R.id.rl_middle_evaluate, "field 'rlauoutButton3'");
-    target.rlauoutButton4 = finder.castView((View) finder.findRequiredView(source, R.id.rl_bad_evaluate, "field 'rlauoutButton4'"), R.id.rl_bad_evaluate, "field 'rlauoutButton4'");
+    target.listView = finder.castView(finder.findRequiredView(source, R.id.listview_activity_evaluate_list, "field 'listView'"), R.id.listview_activity_evaluate_list, "field 'listView'");
+    target.commonTiltleBar = finder.castView(finder.findRequiredView(source, R.id.commonTiltleBar_evaluation_activity, "field 'commonTiltleBar'"), R.id.commonTiltleBar_evaluation_activity, "field 'commonTiltleBar'");
+    target.layout = finder.castView(finder.findRequiredView(source, R.id.all_evaluation_activity, "field 'layout'"), R.id.all_evaluation_activity, "field 'layout'");
+    target.button1 = finder.castView(finder.findRequiredView(source, R.id.text_all_evaluation, "field 'button1'"), R.id.text_all_evaluation, "field 'button1'");
+    target.button2 = finder.castView(finder.findRequiredView(source, R.id.text_good_evaluation, "field 'button2'"), R.id.text_good_evaluation, "field 'button2'");
+    target.button3 = finder.castView(finder.findRequiredView(source, R.id.text_middle_evaluation, "field 'button3'"), R.id.text_middle_evaluation, "field 'button3'");
+    target.button4 = finder.castView(finder.findRequiredView(source, R.id.text_bad_evaluation, "field 'button4'"), R.id.text_bad_evaluation, "field 'button4'");
+    target.rlauoutButton1 = finder.castView(finder.findRequiredView(source, R.id.rl_all_evaluate, "field 'rlauoutButton1'"), R.id.rl_all_evaluate, "field 'rlauoutButton1'");
+    target.rlauoutButton2 = finder.castView(finder.findRequiredView(source, R.id.rl_good_evaluate, "field 'rlauoutButton2'"), R.id.rl_good_evaluate, "field 'rlauoutButton2'");
+    target.rlauoutButton3 = finder.castView(finder.findRequiredView(source, R.id.rl_middle_evaluate, "field 'rlauoutButton3'"), R.id.rl_middle_evaluate, "field 'rlauoutButton3'");
+    target.rlauoutButton4 = finder.castView(finder.findRequiredView(source, R.id.rl_bad_evaluate, "field 'rlauoutButton4'"), R.id.rl_bad_evaluate, "field 'rlauoutButton4'");
 
     return unbinder;
   }

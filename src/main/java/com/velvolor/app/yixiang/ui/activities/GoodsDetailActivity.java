@@ -284,7 +284,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
         paramsLeftLayout = (LinearLayout) infoView.findViewById(R.id.goods_params_left);
         paramsRightLayout = (LinearLayout) infoView.findViewById(R.id.goods_params_right);
         moreParamsLayout = (LinearLayout) infoView.findViewById(R.id.goods_params_more);
-        divider = (View) infoView.findViewById(R.id.goods_params_divider);
+        divider = infoView.findViewById(R.id.goods_params_divider);
         shopNameTv = (TextView) infoView.findViewById(R.id.shop_name);
         shopLogoImage = (ImageView) infoView.findViewById(R.id.shop_logo);
 
@@ -404,7 +404,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
                     View propertyView = LayoutInflater.from(this).inflate(R.layout.item_goods_params, null);
                     TextView nameTv = (TextView) propertyView.findViewById(R.id.goods_params_name);
                     TextView valueTv = (TextView) propertyView.findViewById(R.id.goods_params_value);
-                    View divider = (View) propertyView.findViewById(R.id.goods_params_divider);
+                    View divider = propertyView.findViewById(R.id.goods_params_divider);
                     nameTv.setText(customPropertiesList.get(i).getPropName());
                     valueTv.setText(customPropertiesList.get(i).getPropValue());
 
@@ -422,7 +422,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
                     View propertyView = LayoutInflater.from(this).inflate(R.layout.item_goods_params, null);
                     TextView nameTv = (TextView) propertyView.findViewById(R.id.goods_params_name);
                     TextView valueTv = (TextView) propertyView.findViewById(R.id.goods_params_value);
-                    View divider = (View) propertyView.findViewById(R.id.goods_params_divider);
+                    View divider = propertyView.findViewById(R.id.goods_params_divider);
 
                     nameTv.setText(customPropertiesList.get(j).getPropName());
                     valueTv.setText(customPropertiesList.get(j).getPropValue());
@@ -446,7 +446,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
                         View propertyView = LayoutInflater.from(this).inflate(R.layout.item_goods_params, null);
                         TextView nameTv = (TextView) propertyView.findViewById(R.id.goods_params_name);
                         TextView valueTv = (TextView) propertyView.findViewById(R.id.goods_params_value);
-                        View divider = (View) propertyView.findViewById(R.id.goods_params_divider);
+                        View divider = propertyView.findViewById(R.id.goods_params_divider);
                         nameTv.setText(customPropertiesList.get(i).getPropName());
                         valueTv.setText(customPropertiesList.get(i).getPropValue());
 
@@ -644,7 +644,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
                 AspectRatioImageView imageView = new AspectRatioImageView(this);
                 imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 imageView.setAdjustViewBounds(true);
-                imageView.setMaxHeight((int) (screenWidth * 1));
+                imageView.setMaxHeight(screenWidth * 1);
                 imageView.setMaxWidth(screenWidth);
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 imageView.setAspectRatio(1.0f);//强制为1比1

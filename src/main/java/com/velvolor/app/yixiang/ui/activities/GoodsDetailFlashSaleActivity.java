@@ -182,7 +182,7 @@ public class GoodsDetailFlashSaleActivity extends BaseActivity implements View.O
                     closeProgressDialog();
                     showShortToast("该商品不存在");
                 } else {
-                    goodsBean = (FlashSaleGoodsBean) response;
+                    goodsBean = response;
                     // A link gives only the flash sale's id: the collection calls take the
                     // product's id from the detail.
                     if (productId == 0) {
@@ -268,7 +268,7 @@ public class GoodsDetailFlashSaleActivity extends BaseActivity implements View.O
         propertyLayout = (LinearLayout) topView.findViewById(R.id.propertyListLayout);
         propertyLayoutMore = (LinearLayout) topView.findViewById(R.id.propertyListLayoutMore);
         moreLayout = (LinearLayout) topView.findViewById(R.id.moreLayout);
-        moreDivider = (View) topView.findViewById(R.id.v_more_line);
+        moreDivider = topView.findViewById(R.id.v_more_line);
 
         moreLayout.setOnClickListener(this);
         shopCarIcon.setOnClickListener(this);

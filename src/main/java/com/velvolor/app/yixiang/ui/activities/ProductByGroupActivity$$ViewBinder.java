@@ -21,8 +21,8 @@ public class ProductByGroupActivity$$ViewBinder<T extends ProductByGroupActivity
 
   @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     ProductByGroupActivity$$ViewBinder.InnerUnbinder<T> unbinder = createUnbinder(target);
-    target.listView = finder.<PullToRefreshListView>castView((View) finder.findRequiredView(source, R.id.listView, "field 'listView'"), R.id.listView, "field 'listView'");
-    target.commonTiltleBar = finder.<CommonTitleBar>castView((View) finder.findRequiredView(source, R.id.common_title_bar, "field 'commonTiltleBar'"), R.id.common_title_bar, "field 'commonTiltleBar'");
+    target.listView = finder.<PullToRefreshListView>castView(finder.findRequiredView(source, R.id.listView, "field 'listView'"), R.id.listView, "field 'listView'");
+    target.commonTiltleBar = finder.<CommonTitleBar>castView(finder.findRequiredView(source, R.id.common_title_bar, "field 'commonTiltleBar'"), R.id.common_title_bar, "field 'commonTiltleBar'");
     return unbinder;
   }
 

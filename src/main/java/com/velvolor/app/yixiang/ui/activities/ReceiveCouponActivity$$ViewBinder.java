@@ -23,9 +23,9 @@ public class ReceiveCouponActivity$$ViewBinder<T extends ReceiveCouponActivity> 
     @Override
     public Unbinder bind(Finder finder, T target, Object source) {
         ReceiveCouponActivity$$ViewBinder$InnerUnbinder<T> unbinder = this.createInnerUnbinder(target);
-        target.commonTiltleBar = (CommonTitleBar)finder.castView((View)finder.findRequiredView(source, R.id.common_title_bar, "field 'commonTiltleBar'"), R.id.common_title_bar, "field 'commonTiltleBar'");
-        target.listView = (PullToRefreshListView)finder.castView((View)finder.findRequiredView(source, R.id.listView, "field 'listView'"), R.id.listView, "field 'listView'");
-        target.relativeLayout = (RelativeLayout)finder.castView((View)finder.findRequiredView(source, R.id.empty_view, "field 'relativeLayout'"), R.id.empty_view, "field 'relativeLayout'");
+        target.commonTiltleBar = (CommonTitleBar)finder.castView(finder.findRequiredView(source, R.id.common_title_bar, "field 'commonTiltleBar'"), R.id.common_title_bar, "field 'commonTiltleBar'");
+        target.listView = (PullToRefreshListView)finder.castView(finder.findRequiredView(source, R.id.listView, "field 'listView'"), R.id.listView, "field 'listView'");
+        target.relativeLayout = (RelativeLayout)finder.castView(finder.findRequiredView(source, R.id.empty_view, "field 'relativeLayout'"), R.id.empty_view, "field 'relativeLayout'");
         return unbinder;
     }
 

@@ -17,7 +17,7 @@ public class TestActivity$$ViewBinder<T extends TestActivity> implements ViewBin
   public Unbinder bind(Finder finder, T target, Object source) {
     TestActivity$$ViewBinder$InnerUnbinder<T> unbinder = this.createUnbinder(target);
     Object view;
-    view = (ListView)finder.castView((View)finder.findRequiredView(source, R.id.list, "field \'listView\'"), R.id.list, "field \'listView\'");
+    view = (ListView)finder.castView(finder.findRequiredView(source, R.id.list, "field \'listView\'"), R.id.list, "field \'listView\'");
     target.listView = (ListView)view;
     return unbinder;
   }

@@ -17,7 +17,7 @@ public class TestActivity$ImageAdapter$ViewHolder$$ViewBinder<T extends TestActi
   public Unbinder bind(Finder finder, T target, Object source) {
     TestActivity$ImageAdapter$ViewHolder$$ViewBinder$InnerUnbinder<T> unbinder = this.createUnbinder(target);
     Object view;
-    view = (ImageView)finder.castView((View)finder.findRequiredView(source, R.id.test_image, "field \'tv\'"), R.id.test_image, "field \'tv\'");
+    view = (ImageView)finder.castView(finder.findRequiredView(source, R.id.test_image, "field \'tv\'"), R.id.test_image, "field \'tv\'");
     target.tv = (ImageView)view;
     return unbinder;
   }

@@ -19,9 +19,9 @@ public class TradeFinishedActivity$$ViewBinder<T extends TradeFinishedActivity> 
   public Unbinder bind(Finder finder, T target, Object source) {
     TradeFinishedActivity$$ViewBinder$InnerUnbinder<T> unbinder = this.createUnbinder(target);
     Object view;
-    view = (Button)finder.castView((View)finder.findRequiredView(source, R.id.trade_button, "field \'button\'"), R.id.trade_button, "field \'button\'");
+    view = (Button)finder.castView(finder.findRequiredView(source, R.id.trade_button, "field \'button\'"), R.id.trade_button, "field \'button\'");
     target.button = (Button)view;
-    view = (CommonTitleBar)finder.castView((View)finder.findRequiredView(source, R.id.common_title_bar, "field \'commonTiltleBar\'"), R.id.common_title_bar, "field \'commonTiltleBar\'");
+    view = (CommonTitleBar)finder.castView(finder.findRequiredView(source, R.id.common_title_bar, "field \'commonTiltleBar\'"), R.id.common_title_bar, "field \'commonTiltleBar\'");
     target.commonTiltleBar = (CommonTitleBar)view;
     return unbinder;
   }

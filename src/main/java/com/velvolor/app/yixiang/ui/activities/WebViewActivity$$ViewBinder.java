@@ -20,11 +20,11 @@ public class WebViewActivity$$ViewBinder<T extends WebViewActivity> implements V
   public Unbinder bind(Finder finder, T target, Object source) {
     WebViewActivity$$ViewBinder$InnerUnbinder<T> unbinder = this.createUnbinder(target);
     Object view;
-    view = (CommonTitleBar)finder.castView((View)finder.findRequiredView(source, R.id.common_title_bar, "field \'commonTiltleBar\'"), R.id.common_title_bar, "field \'commonTiltleBar\'");
+    view = (CommonTitleBar)finder.castView(finder.findRequiredView(source, R.id.common_title_bar, "field \'commonTiltleBar\'"), R.id.common_title_bar, "field \'commonTiltleBar\'");
     target.commonTiltleBar = (CommonTitleBar)view;
-    view = (WebView)finder.castView((View)finder.findRequiredView(source, R.id.webview_id, "field \'webView\'"), R.id.webview_id, "field \'webView\'");
+    view = (WebView)finder.castView(finder.findRequiredView(source, R.id.webview_id, "field \'webView\'"), R.id.webview_id, "field \'webView\'");
     target.webView = (WebView)view;
-    view = (ProgressBar)finder.castView((View)finder.findRequiredView(source, R.id.ProgressBar, "field \'progressBar\'"), R.id.ProgressBar, "field \'progressBar\'");
+    view = (ProgressBar)finder.castView(finder.findRequiredView(source, R.id.ProgressBar, "field \'progressBar\'"), R.id.ProgressBar, "field \'progressBar\'");
     target.progressBar = (ProgressBar)view;
     return unbinder;
   }

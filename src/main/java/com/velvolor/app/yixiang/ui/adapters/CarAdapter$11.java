@@ -37,9 +37,9 @@ class CarAdapter$11 extends NodataJsonHttpResponseHandler {
                 adapter.listener.dataChangeListener();
                 return;
             }
-            if (((CarBean) adapter.beans.get(i)).getType() == 1) {
+            if (adapter.beans.get(i).getType() == 1) {
                 adapter.beans.remove(i);
-            } else if (((CarBean) adapter.beans.get(i)).getType() == 2) {
+            } else if (adapter.beans.get(i).getType() == 2) {
                 adapter.beans.remove(i);
             }
             i--;

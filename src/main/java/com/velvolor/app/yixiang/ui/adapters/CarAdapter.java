@@ -157,7 +157,7 @@ public class CarAdapter extends BaseAdapter {
 
                         viewHolder1.ceilLayout.addView(view);
 
-                        final ShopCarCell goodsCar = (ShopCarCell) bean.getDetailList().get(i);
+                        final ShopCarCell goodsCar = bean.getDetailList().get(i);
                         // Only the last cell shows the full line and hides the spacer. With 3
                         // cells, index 2 shows the line and indexes 0 and 1 show the spacer.
                         if (i == size - 1) {

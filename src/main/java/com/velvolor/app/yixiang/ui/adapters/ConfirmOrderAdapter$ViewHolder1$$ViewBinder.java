@@ -24,27 +24,27 @@ public class ConfirmOrderAdapter$ViewHolder1$$ViewBinder<T extends com.velvolor.
 
     public Unbinder bind(Finder finder, T targetObject, Object view) {
         InnerUnbinder unbinder = this.createUnbinder(targetObject);
-        targetObject.topSpcace = (View) finder
+        targetObject.topSpcace = finder
                 .findRequiredView(view, R.id.space_1, "field \'topSpcace\'");
         targetObject.storeName = (TextView) finder.castView(
-                (View) finder.findRequiredView(view, R.id.store_name,
+                finder.findRequiredView(view, R.id.store_name,
                         "field \'storeName\'"), R.id.store_name,
                 "field \'storeName\'");
         targetObject.ceilLayout = (LinearLayout) finder.castView(
-                (View) finder.findRequiredView(view, R.id.ceil_layout,
+                finder.findRequiredView(view, R.id.ceil_layout,
                         "field \'ceilLayout\'"), R.id.ceil_layout,
                 "field \'ceilLayout\'");
         targetObject.totalPrice = (TextView) finder.castView(
-                (View) finder.findRequiredView(view, R.id.total_price,
+                finder.findRequiredView(view, R.id.total_price,
                         "field \'totalPrice\'"), R.id.total_price,
                 "field \'totalPrice\'");
         targetObject.yunfei = (TextView) finder
                 .castView(
-                        (View) finder.findRequiredView(view, R.id.yunfei,
+                        finder.findRequiredView(view, R.id.yunfei,
                                 "field \'yunfei\'"), R.id.yunfei,
                         "field \'yunfei\'");
         targetObject.storeLayout = (LinearLayout) finder.castView(
-                (View) finder.findRequiredView(view, R.id.store_layout,
+                finder.findRequiredView(view, R.id.store_layout,
                         "field \'storeLayout\'"), R.id.store_layout,
                 "field \'storeLayout\'");
         return unbinder;

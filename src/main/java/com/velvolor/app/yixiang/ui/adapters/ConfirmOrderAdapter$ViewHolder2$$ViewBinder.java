@@ -24,12 +24,12 @@ public class ConfirmOrderAdapter$ViewHolder2$$ViewBinder<T extends com.velvolor.
 
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder unbinder = this.createUnbinder(target);
-        target.goodsImage = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.goods_image, "field \'goodsImage\'"), R.id.goods_image, "field \'goodsImage\'");
-        target.goodsName = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.goods_name, "field \'goodsName\'"), R.id.goods_name, "field \'goodsName\'");
-        target.goodsPrice = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.price, "field \'goodsPrice\'"), R.id.price, "field \'goodsPrice\'");
-        target.goodsNum = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.goods_num, "field \'goodsNum\'"), R.id.goods_num, "field \'goodsNum\'");
-        target.goodsFlavor = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.goods_flavor, "field \'goodsFlavor\'"), R.id.goods_flavor, "field \'goodsFlavor\'");
-        target.goodsLayout = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.goods_layout, "field \'goodsLayout\'"), R.id.goods_layout, "field \'goodsLayout\'");
+        target.goodsImage = (ImageView) finder.castView(finder.findRequiredView(source, R.id.goods_image, "field \'goodsImage\'"), R.id.goods_image, "field \'goodsImage\'");
+        target.goodsName = (TextView) finder.castView(finder.findRequiredView(source, R.id.goods_name, "field \'goodsName\'"), R.id.goods_name, "field \'goodsName\'");
+        target.goodsPrice = (TextView) finder.castView(finder.findRequiredView(source, R.id.price, "field \'goodsPrice\'"), R.id.price, "field \'goodsPrice\'");
+        target.goodsNum = (TextView) finder.castView(finder.findRequiredView(source, R.id.goods_num, "field \'goodsNum\'"), R.id.goods_num, "field \'goodsNum\'");
+        target.goodsFlavor = (TextView) finder.castView(finder.findRequiredView(source, R.id.goods_flavor, "field \'goodsFlavor\'"), R.id.goods_flavor, "field \'goodsFlavor\'");
+        target.goodsLayout = (LinearLayout) finder.castView(finder.findRequiredView(source, R.id.goods_layout, "field \'goodsLayout\'"), R.id.goods_layout, "field \'goodsLayout\'");
         return unbinder;
     }
 

@@ -23,9 +23,9 @@ public class ConfirmOrderAdapter$ViewHolder3$$ViewBinder<T extends ConfirmOrderA
 
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder unbinder = this.createUnbinder(target);
-        target.confirmAddRayout = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.confirm_addRayout, "field \'confirmAddRayout\'"), R.id.confirm_addRayout, "field \'confirmAddRayout\'");
-        target.coupons = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.coupons, "field \'coupons\'"), R.id.coupons, "field \'coupons\'");
-        target.receiveCoupon = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.click_receive_coupon, "field \'receiveCoupon\'"), R.id.click_receive_coupon, "field \'receiveCoupon\'");
+        target.confirmAddRayout = (RelativeLayout) finder.castView(finder.findRequiredView(source, R.id.confirm_addRayout, "field \'confirmAddRayout\'"), R.id.confirm_addRayout, "field \'confirmAddRayout\'");
+        target.coupons = (TextView) finder.castView(finder.findRequiredView(source, R.id.coupons, "field \'coupons\'"), R.id.coupons, "field \'coupons\'");
+        target.receiveCoupon = (TextView) finder.castView(finder.findRequiredView(source, R.id.click_receive_coupon, "field \'receiveCoupon\'"), R.id.click_receive_coupon, "field \'receiveCoupon\'");
         return unbinder;
     }
 

@@ -23,7 +23,7 @@ public class ConfirmOrderAdapter$ViewHolder4$$ViewBinder<T extends ConfirmOrderA
 
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder unbinder = this.createUnbinder(target);
-        target.puzzlePlayLinearLayout = (PuzzlePlayLinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.spell_puzzle, "field \'puzzlePlayLinearLayout\'"), R.id.spell_puzzle, "field \'puzzlePlayLinearLayout\'");
+        target.puzzlePlayLinearLayout = (PuzzlePlayLinearLayout) finder.castView(finder.findRequiredView(source, R.id.spell_puzzle, "field \'puzzlePlayLinearLayout\'"), R.id.spell_puzzle, "field \'puzzlePlayLinearLayout\'");
         return unbinder;
     }
 

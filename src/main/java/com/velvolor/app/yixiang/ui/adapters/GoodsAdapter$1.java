@@ -19,6 +19,6 @@ class GoodsAdapter$1 implements View.OnClickListener {
   }
 
   @Override public void onClick(View v) {
-    AppGotoUtil.goToActivity2(adapter.context,((RecommendGoodsInfo) adapter.goodsList.get(position)).getGoodlistEntity());
+    AppGotoUtil.goToActivity2(adapter.context,adapter.goodsList.get(position).getGoodlistEntity());
   }
 }

@@ -21,8 +21,8 @@ class GoodsCategoryAdapter$1 implements View.OnClickListener {
    */
   @Override public void onClick(View v) {
     Intent intent = new Intent(adapter.context,GoodsCategoryActivity.class);
-    intent.putExtra("cateId",((GoodsCategoryInfo) adapter.categoryList.get(position)).getCatalogId());
-    intent.putExtra("titleName",((GoodsCategoryInfo) adapter.categoryList.get(position)).getCatalogMappingName());
+    intent.putExtra("cateId",adapter.categoryList.get(position).getCatalogId());
+    intent.putExtra("titleName",adapter.categoryList.get(position).getCatalogMappingName());
     adapter.context.startActivity(intent);
   }
 }

@@ -26,14 +26,14 @@ public class ListGoodsAdapter$ViewHolder$$ViewBinder<T extends ListGoodsAdapter.
         ListGoodsAdapter$ViewHolder$$ViewBinder.InnerUnbinder unbinder = this.createUnbinder(target);
         // Each lookup is required: a row layout missing any of these ids fails here instead of
         // leaving a field null.
-        target.leftLayout = (LinearLayout) ((LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.goods_left_layout, "field \'leftLayout\'"), R.id.goods_left_layout, "field \'leftLayout\'"));
-        target.leftGoodsImage = (ImageView) ((ImageView) finder.castView((View) finder.findRequiredView(source, R.id.left_goods_image, "field \'leftGoodsImage\'"), R.id.left_goods_image, "field \'leftGoodsImage\'"));
-        target.leftGoodsName = (TextView) ((TextView) finder.castView((View) finder.findRequiredView(source, R.id.left_goods_name, "field \'leftGoodsName\'"), R.id.left_goods_name, "field \'leftGoodsName\'"));
-        target.leftGoodsPrcice = (TextView) ((TextView) finder.castView((View) finder.findRequiredView(source, R.id.left_goods_price, "field \'leftGoodsPrcice\'"), R.id.left_goods_price, "field \'leftGoodsPrcice\'"));
-        target.rightLayout = (LinearLayout) ((LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.goods_right_layout, "field \'rightLayout\'"), R.id.goods_right_layout, "field \'rightLayout\'"));
-        target.rightGoodsImage = (ImageView) ((ImageView) finder.castView((View) finder.findRequiredView(source, R.id.right_goods_image, "field \'rightGoodsImage\'"), R.id.right_goods_image, "field \'rightGoodsImage\'"));
-        target.rightGoodsName = (TextView) ((TextView) finder.castView((View) finder.findRequiredView(source, R.id.right_goods_name, "field \'rightGoodsName\'"), R.id.right_goods_name, "field \'rightGoodsName\'"));
-        target.rightGoodsPrcice = (TextView) ((TextView) finder.castView((View) finder.findRequiredView(source, R.id.right_goods_price, "field \'rightGoodsPrcice\'"), R.id.right_goods_price, "field \'rightGoodsPrcice\'"));
+        target.leftLayout = ((LinearLayout) finder.castView(finder.findRequiredView(source, R.id.goods_left_layout, "field \'leftLayout\'"), R.id.goods_left_layout, "field \'leftLayout\'"));
+        target.leftGoodsImage = ((ImageView) finder.castView(finder.findRequiredView(source, R.id.left_goods_image, "field \'leftGoodsImage\'"), R.id.left_goods_image, "field \'leftGoodsImage\'"));
+        target.leftGoodsName = ((TextView) finder.castView(finder.findRequiredView(source, R.id.left_goods_name, "field \'leftGoodsName\'"), R.id.left_goods_name, "field \'leftGoodsName\'"));
+        target.leftGoodsPrcice = ((TextView) finder.castView(finder.findRequiredView(source, R.id.left_goods_price, "field \'leftGoodsPrcice\'"), R.id.left_goods_price, "field \'leftGoodsPrcice\'"));
+        target.rightLayout = ((LinearLayout) finder.castView(finder.findRequiredView(source, R.id.goods_right_layout, "field \'rightLayout\'"), R.id.goods_right_layout, "field \'rightLayout\'"));
+        target.rightGoodsImage = ((ImageView) finder.castView(finder.findRequiredView(source, R.id.right_goods_image, "field \'rightGoodsImage\'"), R.id.right_goods_image, "field \'rightGoodsImage\'"));
+        target.rightGoodsName = ((TextView) finder.castView(finder.findRequiredView(source, R.id.right_goods_name, "field \'rightGoodsName\'"), R.id.right_goods_name, "field \'rightGoodsName\'"));
+        target.rightGoodsPrcice = ((TextView) finder.castView(finder.findRequiredView(source, R.id.right_goods_price, "field \'rightGoodsPrcice\'"), R.id.right_goods_price, "field \'rightGoodsPrcice\'"));
         return unbinder;
     }
 

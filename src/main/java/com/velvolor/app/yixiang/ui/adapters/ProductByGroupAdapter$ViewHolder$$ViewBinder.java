@@ -24,28 +24,28 @@ public class ProductByGroupAdapter$ViewHolder$$ViewBinder<T extends ProductByGro
       // findRequiredView fails, naming the field, when the id is missing from the row. So each id
       // here must match the @BindView id on the same holder field and an id in the row layout.
       // castView then checks the view's type.
-      View view = (View)finder.findRequiredView(source, R.id.goods_left_layout, "field \'leftLayout\'");
+      View view = finder.findRequiredView(source, R.id.goods_left_layout, "field \'leftLayout\'");
       view = (LinearLayout)finder.castView(view, R.id.goods_left_layout, "field \'leftLayout\'");
       target.leftLayout = (LinearLayout)view;
-      view = (View)finder.findRequiredView(source, R.id.left_goods_image, "field \'leftGoodsImage\'");
+      view = finder.findRequiredView(source, R.id.left_goods_image, "field \'leftGoodsImage\'");
       view = (ImageView)finder.castView(view, R.id.left_goods_image, "field \'leftGoodsImage\'");
       target.leftGoodsImage = (ImageView)view;
-      view = (View)finder.findRequiredView(source, R.id.left_goods_name, "field \'leftGoodsName\'");
+      view = finder.findRequiredView(source, R.id.left_goods_name, "field \'leftGoodsName\'");
       view = (TextView)finder.castView(view, R.id.left_goods_name, "field \'leftGoodsName\'");
       target.leftGoodsName = (TextView)view;
-      view = (View)finder.findRequiredView(source, R.id.left_goods_price, "field \'leftGoodsPrcice\'");
+      view = finder.findRequiredView(source, R.id.left_goods_price, "field \'leftGoodsPrcice\'");
       view = (TextView)finder.castView(view, R.id.left_goods_price, "field \'leftGoodsPrcice\'");
       target.leftGoodsPrcice = (TextView)view;
-      view = (View)finder.findRequiredView(source, R.id.goods_right_layout, "field \'rightLayout\'");
+      view = finder.findRequiredView(source, R.id.goods_right_layout, "field \'rightLayout\'");
       view = (LinearLayout)finder.castView(view, R.id.goods_right_layout, "field \'rightLayout\'");
       target.rightLayout = (LinearLayout)view;
-      view = (View)finder.findRequiredView(source, R.id.right_goods_image, "field \'rightGoodsImage\'");
+      view = finder.findRequiredView(source, R.id.right_goods_image, "field \'rightGoodsImage\'");
       view = (ImageView)finder.castView(view, R.id.right_goods_image, "field \'rightGoodsImage\'");
       target.rightGoodsImage = (ImageView)view;
-      view = (View)finder.findRequiredView(source, R.id.right_goods_name, "field \'rightGoodsName\'");
+      view = finder.findRequiredView(source, R.id.right_goods_name, "field \'rightGoodsName\'");
       view = (TextView)finder.castView(view, R.id.right_goods_name, "field \'rightGoodsName\'");
       target.rightGoodsName = (TextView)view;
-      view = (View)finder.findRequiredView(source, R.id.right_goods_price, "field \'rightGoodsPrcice\'");
+      view = finder.findRequiredView(source, R.id.right_goods_price, "field \'rightGoodsPrcice\'");
       view = (TextView)finder.castView(view, R.id.right_goods_price, "field \'rightGoodsPrcice\'");
       target.rightGoodsPrcice = (TextView)view;
       return (Unbinder)unbinder;

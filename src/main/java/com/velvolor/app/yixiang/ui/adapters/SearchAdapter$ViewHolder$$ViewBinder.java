@@ -15,7 +15,7 @@ public class SearchAdapter$ViewHolder$$ViewBinder<T extends SearchAdapter$ViewHo
    @Override
    public Unbinder bind(Finder finder, T target, Object source) {
       Object unbinder = this.createUnbinder(target);
-      View view = (View)finder.findRequiredView(source, R.id.hist_tv, "field \'tv\'");
+      View view = finder.findRequiredView(source, R.id.hist_tv, "field \'tv\'");
       view = (TextView)finder.castView(view, R.id.hist_tv, "field \'tv\'");
       target.tv = (TextView)view;
       return (Unbinder)unbinder;

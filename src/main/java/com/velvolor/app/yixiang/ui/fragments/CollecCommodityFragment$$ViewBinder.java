@@ -20,8 +20,8 @@ public class CollecCommodityFragment$$ViewBinder<T extends CollecCommodityFragme
         CollecCommodityFragment$$ViewBinder$InnerUnbinder<T> unbinder = this.createUnbinder(target);
         // findRequiredView fails when the id is missing from source. The quoted field name
         // identifies the field in that error.
-        target.listView = (PullToRefreshListView)finder.castView((View)finder.findRequiredView(source, R.id.order_fragment_whole_listview, "field \'listView\'"), R.id.order_fragment_whole_listview, "field \'listView\'");
-        target.relativeLayout = (RelativeLayout)finder.castView((View)finder.findRequiredView(source, R.id.empty_view, "field \'relativeLayout\'"), R.id.empty_view, "field \'relativeLayout\'");
+        target.listView = (PullToRefreshListView)finder.castView(finder.findRequiredView(source, R.id.order_fragment_whole_listview, "field \'listView\'"), R.id.order_fragment_whole_listview, "field \'listView\'");
+        target.relativeLayout = (RelativeLayout)finder.castView(finder.findRequiredView(source, R.id.empty_view, "field \'relativeLayout\'"), R.id.empty_view, "field \'relativeLayout\'");
         return unbinder;
     }
 

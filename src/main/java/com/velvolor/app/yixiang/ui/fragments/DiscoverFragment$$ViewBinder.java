@@ -22,16 +22,16 @@ public class DiscoverFragment$$ViewBinder<T extends DiscoverFragment> implements
 
     public Unbinder bind(Finder finder, T target, Object source) {
         DiscoverFragment$$ViewBinder$InnerUnbinder<T> unbinder = this.createUnbinder(target);
-        View view = (View)finder.findRequiredView(source, R.id.listView, "field \'listView\'");
+        View view = finder.findRequiredView(source, R.id.listView, "field \'listView\'");
         target.listView = (PullToRefreshListView)finder.castView(view, R.id.listView, "field \'listView\'");
-        view = (View)finder.findRequiredView(source, R.id.titleBar_view, "field \'topBar\'");
+        view = finder.findRequiredView(source, R.id.titleBar_view, "field \'topBar\'");
         target.topBar = (RelativeLayout)finder.castView(view, R.id.titleBar_view, "field \'topBar\'");
-        view = (View)finder.findRequiredView(source, R.id.lineView, "field \'line\'");
+        view = finder.findRequiredView(source, R.id.lineView, "field \'line\'");
         // line is declared as a plain View, so no cast is needed.
         target.line = view;
-        view = (View)finder.findRequiredView(source, R.id.title, "field \'title\'");
+        view = finder.findRequiredView(source, R.id.title, "field \'title\'");
         target.title = (TextView)finder.castView(view, R.id.title, "field \'title\'");
-        view = (View)finder.findRequiredView(source, R.id.go_top, "field \'gotop\'");
+        view = finder.findRequiredView(source, R.id.go_top, "field \'gotop\'");
         target.gotop = (ImageView)finder.castView(view, R.id.go_top, "field \'gotop\'");
         return unbinder;
     }

@@ -107,7 +107,7 @@ public class DiscoverFragment extends BaseFragment implements View.OnClickListen
     void showStarLegend(HometownInfo hometownInfo){
         if(hometownInfo.getStarList()!= null  && !hometownInfo.getStarList().isEmpty()){
             headerLayout.setVisibility(View.VISIBLE);
-            FoodLegend starLegend = (FoodLegend) hometownInfo.getStarList().get(0);
+            FoodLegend starLegend = hometownInfo.getStarList().get(0);
             ImageLoaderManager.loadAndDiskCache(getActivity(),starLegend.getPicFilePathV1(),starImage);
 
         }else{
@@ -271,10 +271,10 @@ public class DiscoverFragment extends BaseFragment implements View.OnClickListen
     public void onEventMainThread(PrizeEvent event) {
         if (event != null) {
             if(hometownInfo != null && hometownInfo.getStarList() != null  && !hometownInfo.getStarList().isEmpty()){
-                if(((FoodLegend) hometownInfo.getStarList().get(0)).getContextId() == event.getFoodLegend().getContextId()){
-                    ((FoodLegend) hometownInfo.getStarList().get(0)).setPraise(event.getFoodLegend().isPraise());
-                    ((FoodLegend) hometownInfo.getStarList().get(0)).setPraiseCount(event.getFoodLegend().getPraiseCount());
-                    ((FoodLegend) hometownInfo.getStarList().get(0)).setCollectCount(event.getFoodLegend().getCollectCount());
+                if(hometownInfo.getStarList().get(0).getContextId() == event.getFoodLegend().getContextId()){
+                    hometownInfo.getStarList().get(0).setPraise(event.getFoodLegend().isPraise());
+                    hometownInfo.getStarList().get(0).setPraiseCount(event.getFoodLegend().getPraiseCount());
+                    hometownInfo.getStarList().get(0).setCollectCount(event.getFoodLegend().getCollectCount());
                     return;
                 }
             }
@@ -299,8 +299,8 @@ public class DiscoverFragment extends BaseFragment implements View.OnClickListen
     public void onEventMainThread(ShareSuccessEvent event) {
         if (event != null) {
             if(hometownInfo != null && hometownInfo.getStarList() != null  && !hometownInfo.getStarList().isEmpty()){
-                if(((FoodLegend) hometownInfo.getStarList().get(0)).getContextId() == event.getFoodLegend().getContextId()){
-                    ((FoodLegend) hometownInfo.getStarList().get(0)).setShareCount(event.getFoodLegend().getShareCount());
+                if(hometownInfo.getStarList().get(0).getContextId() == event.getFoodLegend().getContextId()){
+                    hometownInfo.getStarList().get(0).setShareCount(event.getFoodLegend().getShareCount());
                     return;
                 }
             }

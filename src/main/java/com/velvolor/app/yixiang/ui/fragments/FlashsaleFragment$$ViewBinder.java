@@ -23,20 +23,20 @@ public class FlashsaleFragment$$ViewBinder<T extends FlashsaleFragment> implemen
 
     public Unbinder bind(Finder finder, T target, Object source) {
         FlashsaleFragment$$ViewBinder$InnerUnbinder<T> unbinder = this.createUnbinder(target);
-        View view = (View)finder.findRequiredView(source, R.id.saleText, "field \'saleText\'");
+        View view = finder.findRequiredView(source, R.id.saleText, "field \'saleText\'");
         target.saleText = (TextView)finder.castView(view, R.id.saleText, "field \'saleText\'");
-        view = (View)finder.findRequiredView(source, R.id.commodityName, "field \'commodityName\'");
+        view = finder.findRequiredView(source, R.id.commodityName, "field \'commodityName\'");
         target.commodityName = (TextView)finder.castView(view, R.id.commodityName, "field \'commodityName\'");
-        view = (View)finder.findRequiredView(source, R.id.commodityPrice, "field \'commodityPrice\'");
+        view = finder.findRequiredView(source, R.id.commodityPrice, "field \'commodityPrice\'");
         target.commodityPrice = (TextView)finder.castView(view, R.id.commodityPrice, "field \'commodityPrice\'");
-        view = (View)finder.findRequiredView(source, R.id.test, "field \'imageview\'");
+        view = finder.findRequiredView(source, R.id.test, "field \'imageview\'");
         target.imageview = (ImageView)finder.castView(view, R.id.test, "field \'imageview\'");
-        view = (View)finder.findRequiredView(source, R.id.logoimage, "field \'logoimage\'");
+        view = finder.findRequiredView(source, R.id.logoimage, "field \'logoimage\'");
         target.logoimage = (ImageView)finder.castView(view, R.id.logoimage, "field \'logoimage\'");
         // This view must be a CountDownTimerLayout in the layout, or the cast fails.
-        view = (View)finder.findRequiredView(source, R.id.timer_layout, "field \'countDownTimerLayout\'");
+        view = finder.findRequiredView(source, R.id.timer_layout, "field \'countDownTimerLayout\'");
         target.countDownTimerLayout = (CountDownTimerLayout)finder.castView(view, R.id.timer_layout, "field \'countDownTimerLayout\'");
-        view = (View)finder.findRequiredView(source, R.id.flash_layout, "field \'linearLayout\'");
+        view = finder.findRequiredView(source, R.id.flash_layout, "field \'linearLayout\'");
         target.linearLayout = (LinearLayout)finder.castView(view, R.id.flash_layout, "field \'linearLayout\'");
         return unbinder;
     }

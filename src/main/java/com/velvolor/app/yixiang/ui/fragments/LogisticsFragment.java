@@ -90,7 +90,7 @@ public class LogisticsFragment extends BaseFragment{
         // keep their layout defaults.
         if (logisticsBean.getDetailList() != null &&
                 !logisticsBean.getDetailList().isEmpty()){
-            ImageLoaderManager.loadAndDiskCache(getActivity(),((DetailListEntity) logisticsBean.getDetailList().get(0)).getWebpPicFirst(),
+            ImageLoaderManager.loadAndDiskCache(getActivity(),logisticsBean.getDetailList().get(0).getWebpPicFirst(),
                     R.drawable.shop_default,productImage);
             if (logisticsBean.getLogisticState() == null){
                 stateText.setText("暂无状态");

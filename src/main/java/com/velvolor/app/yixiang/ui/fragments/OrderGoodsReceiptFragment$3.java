@@ -62,7 +62,7 @@ class OrderGoodsReceiptFragment$3 extends UniversalAdapter<OrderWhole>
 			{
 				line2.setVisibility(View.GONE);
 			}
-			OrderWholeVoEntity orderentity = (OrderWholeVoEntity)data.getOrderDetailVo().get(i);
+			OrderWholeVoEntity orderentity = data.getOrderDetailVo().get(i);
 			orderId.setText(orderentity.getProName());
 			TextView cashPay = (TextView)view.findViewById(R.id.order_fill_text22);
 			LinearLayout info_detail = (LinearLayout)view.findViewById(R.id.realtabcontent);

@@ -242,7 +242,7 @@ public class OrderStayEvaluateFragment extends BaseFragment {
                         TextView normname = (TextView) view.findViewById(R.id.normname);
                         ImageView webpPicFirst = (ImageView) view.findViewById(R.id.webpPicFirst);
                         ImageView image_group = (ImageView) view.findViewById(R.id.image_group);
-                        View line = (View) view.findViewById(R.id.view_line);
+                        View line = view.findViewById(R.id.view_line);
                         linearLayout.addView(view);    //将该layout添加到上面创建的LinearLayout
                         // The divider under the last item of an order is hidden.
                         if(i == myClassifyTitlesCount - 1){

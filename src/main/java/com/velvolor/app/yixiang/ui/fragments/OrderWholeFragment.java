@@ -982,7 +982,7 @@ public class OrderWholeFragment extends BaseFragment {
                         TextView tv_flavor = (TextView) view.findViewById(R.id.order_item_detail_tv_flavor);
                         TextView tv_packing = (TextView) view.findViewById(R.id.order_item_detail_tv_packing);
                         ImageView img_head = (ImageView) view.findViewById(R.id.adapter_store_listview_item_list_prod_head);
-                        View viewline=(View)view.findViewById(R.id.activity_order_whole_line);
+                        View viewline=view.findViewById(R.id.activity_order_whole_line);
 
 
                         layout.addView(view);
