@@ -66,7 +66,7 @@ public class ApkUpdateUtil {
             Intent i = new Intent(context, AppUpgradeService.class);
             i.putExtra("downloadUrl", downloadUrl);
             i.putExtra("apkFileName", apkFileName);
-            i.putExtra("apkFileDir", AppConfig.b);
+            i.putExtra("apkFileDir", AppConfig.APK_DIR);
             context.startService(i);
         } else {
             Intent i = new Intent(Intent.ACTION_VIEW);
@@ -143,7 +143,7 @@ public class ApkUpdateUtil {
 
                                 @Override
                                 public void sure() {
-                                    DataCashManager.deleteFolderFile(Environment.getExternalStorageDirectory().getPath() + AppConfig.b, false);
+                                    DataCashManager.deleteFolderFile(Environment.getExternalStorageDirectory().getPath() + AppConfig.APK_DIR, false);
                                     startApkDownload(context, info.getUrl(), apkFileName);
                                 }
 

@@ -8,7 +8,7 @@ import android.os.Environment;
 public class AppConfig {
 
     /** Folder of downloaded update packages, relative to the external storage root. */
-    public static String b = "/yixiang/apk/";
+    public static String APK_DIR = "/yixiang/apk/";
 
     /** Folder of compressed pictures to upload. */
     public static String IMAGE_DIR = Environment.getExternalStorageDirectory().getPath() + "/yixiang/image/";
@@ -18,9 +18,8 @@ public class AppConfig {
 
     /**
      * Draw the detail and article WebViews with a software layer. The screens read this one
-     * setting under three names: d, disableHardwareAcceleration and useSoftwareLayer.
+     * setting under two names: useSoftwareLayer and disableHardwareAcceleration.
      */
     public static boolean useSoftwareLayer = false;
-    public static boolean d = useSoftwareLayer;
     public static boolean disableHardwareAcceleration = useSoftwareLayer;
 }

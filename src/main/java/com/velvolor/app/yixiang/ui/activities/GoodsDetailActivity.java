@@ -624,8 +624,8 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
         webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         webView.setHorizontalScrollBarEnabled(false);
 
-        // When AppConfig.d is set, the page is drawn with a software layer.
-        if (AppConfig.d) {
+        // When AppConfig.useSoftwareLayer is set, the page is drawn with a software layer.
+        if (AppConfig.useSoftwareLayer) {
             webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
 

@@ -484,8 +484,8 @@ public class GoodsDetailGroupBuyingActivity extends BaseActivity implements View
     }
 
     /**
-     * The detail page is loaded without cache. A software layer is used only when AppConfig.d is
-     * set.
+     * The detail page is loaded without cache. A software layer is used only when
+     * AppConfig.useSoftwareLayer is set.
      */
     private void initWebView(View itemView) {
         webContainer = itemView.findViewById(R.id.webContainer);
@@ -496,7 +496,7 @@ public class GoodsDetailGroupBuyingActivity extends BaseActivity implements View
          * disable hardware acceleration
          */
 
-        if (AppConfig.d) {
+        if (AppConfig.useSoftwareLayer) {
             webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
         webView.setHorizontalScrollBarEnabled(false);

@@ -761,7 +761,7 @@ public class SpellgroupActivity extends BaseActivity {
         // With caching off, each load of the description comes from the network.
         descriptionWebView.getSettings().setCacheMode(
                 WebSettings.LOAD_NO_CACHE);
-        if (AppConfig.d) {
+        if (AppConfig.useSoftwareLayer) {
             descriptionWebView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
         descriptionWebView.setHorizontalScrollBarEnabled(false);
