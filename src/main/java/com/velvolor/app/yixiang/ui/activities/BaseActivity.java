@@ -194,17 +194,17 @@ public class BaseActivity extends FragmentActivity {
         }
     }
 
-    public void showShortToast(int paramInt) {
-        Toast.makeText(this, getString(paramInt), Toast.LENGTH_SHORT).show();
+    public void showShortToast(int resId) {
+        Toast.makeText(this, getString(resId), Toast.LENGTH_SHORT).show();
     }
 
-    public void showShortToast(String paramInt) {
+    public void showShortToast(String msg) {
         // A null or empty message shows no toast.
-        if (!TextUtils.isEmpty(paramInt)) {
+        if (!TextUtils.isEmpty(msg)) {
             View view = LayoutInflater.from(getApplicationContext())
                     .inflate(R.layout.custom_toast_layout, null);
             TextView textView = (TextView) view.findViewById(R.id.textview);
-            textView.setText(paramInt);
+            textView.setText(msg);
             Toast toast = new Toast(this);
             toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
             toast.setDuration(Toast.LENGTH_SHORT);
