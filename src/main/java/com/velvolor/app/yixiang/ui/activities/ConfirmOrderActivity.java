@@ -191,7 +191,8 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
         } else {
             check.setEnabled(false);
         }
-        // This passes b false to buildItemList, so any coupon amount shown earlier is dropped.
+        // This passes b false to buildItemList, so any coupon amount shown earlier is dropped,
+        // and the chosen coupon with it.
         couponId = 0;
         updateListView(bean);
 
