@@ -141,37 +141,26 @@ public abstract class ListJsonHttpResponseHandler<JSON_TYPE> extends TextHttpRes
                             });
 
                         } else {
-                            // With success false and a null errorCode, onLogicFail runs with a null errcode.
-                            if (jsonResponse.getErrorCode() != null) {
-
-                                postRunnable(new Runnable() {
-                                    @Override
-                                    public void run() {
-                                        MyLog.d("==========erro_code=================" + jsonResponse.getErrorCode());
-                                        // Logout and the LoginCallbackEvent(500) post happen
-                                        // before onLogicFail, so subscribers see the logged-out
-                                        // state first.
-                                        if ("100006".equals(jsonResponse.getErrorCode())) {
-                                            // user not login
-                                            UserInfoManager.loginOut();
-                                            EventBus.getDefault().post(new LoginCallbackEvent(500));
-                                        }
-
-                                        MyLog.d("===onLogicFail===========" + responseString);
-                                        onLogicFail(
-                                                jsonResponse.getErrorCode(),
-                                                responseString, jsonResponse.getMsg());
+                            // A null errorCode reaches onLogicFail as a null errcode.
+                            postRunnable(new Runnable() {
+                                @Override
+                                public void run() {
+                                    MyLog.d("==========erro_code=================" + jsonResponse.getErrorCode());
+                                    // Logout and the LoginCallbackEvent(500) post happen
+                                    // before onLogicFail, so subscribers see the logged-out
+                                    // state first.
+                                    if ("100006".equals(jsonResponse.getErrorCode())) {
+                                        // user not login
+                                        UserInfoManager.loginOut();
+                                        EventBus.getDefault().post(new LoginCallbackEvent(500));
                                     }
-                                });
-                            } else {
-                                postRunnable(new Runnable() {
-                                    @Override
-                                    public void run() {
-                                        MyLog.d("===onLogicFail===========" + responseString);
-                                        onLogicFail(null, responseString, jsonResponse.getMsg());
-                                    }
-                                });
-                            }
+
+                                    MyLog.d("===onLogicFail===========" + responseString);
+                                    onLogicFail(
+                                            jsonResponse.getErrorCode(),
+                                            responseString, jsonResponse.getMsg());
+                                }
+                            });
                         }
 
                     } catch (final JsonSyntaxException ex) {
