@@ -84,12 +84,12 @@ public class GroupPurchaseActivity extends BaseActivity {
             public void onLogicSuccess(String responseString, List<GroupPurchaseListBean> models) {
                 closeProgressDialog();
                 MyLog.d("myy", "==getProdcutList=====onLogicSuccess====" + responseString);
+                loading = false;
+                if (listView.isRefreshing()) {
+                    listView.onRefreshComplete();
+                }
                 // A null list is ignored, leaving the rows and the page counter unchanged.
                 if (models != null) {
-                    loading = false;
-                    if (listView.isRefreshing()) {
-                        listView.onRefreshComplete();
-                    }
                     groupPurchases.addAll(models);
                     // A short page disables pull-up. A full one advances the counter: 20 items on
                     // page 1 make the next pull-up request page 2.

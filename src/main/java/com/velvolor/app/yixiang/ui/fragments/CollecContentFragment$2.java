@@ -22,12 +22,12 @@ class CollecContentFragment$2 extends ListJsonHttpResponseHandler<FoodLegend> {
                 public void onLogicSuccess(String responseString, List<FoodLegend> response) {
                     MyLog.d("myy", "内容加载成功====onSuccess=====" + responseString);
                     fragment.needsReload = false;
-                    // With a null list, the refresh indicator and the adapter are left untouched.
+                    fragment.loading = false;
+                    if (fragment.listView.isRefreshing()) {
+                        fragment.listView.onRefreshComplete();
+                    }
+                    // With a null list, the adapter is left untouched.
                     if (response != null) {
-                        fragment.loading = false;
-                        if (fragment.listView.isRefreshing()) {
-                            fragment.listView.onRefreshComplete();
-                        }
                         fragment.legends.addAll(response);
                         MyLog.d("myy", "1=======rawJsonResponse" + responseString);
                         // a short page means there is nothing more to load

@@ -27,12 +27,12 @@ class CollecShopFragment$2 extends ListJsonHttpResponseHandler<CollecShopBean> {
   public void onLogicSuccess(String responseString, List<CollecShopBean> beans) {
     MyLog.d("myy", "店铺加载成功" + "====onSuccess=====" + responseString);
     fragment.shouldReload = false;
-    // A null list leaves loading, the refresh indicator, the data and the page unchanged.
+    fragment.loading = false;
+    if (fragment.listView.isRefreshing()) {
+      fragment.listView.onRefreshComplete();
+    }
+    // A null list leaves the data and the page unchanged.
     if (beans != null) {
-      fragment.loading = false;
-      if (fragment.listView.isRefreshing()) {
-        fragment.listView.onRefreshComplete();
-      }
       fragment.shops.addAll(beans);
       MyLog.d("myy", "1=======rawJsonResponse" +responseString);
       // a short page means there is nothing more to load

@@ -27,12 +27,12 @@ class CouponAvailableFragment$2 extends ListJsonHttpResponseHandler<DiscountBean
     MyLog.d("myy", "==getSelectUserCoupon=====onLogicSuccess===y"+responseString);
     fragment.closeProgressDialog();
 
-    // A null list leaves loading, the refresh indicator, the data and the page unchanged.
+    fragment.loading = false;
+    if (fragment.listView.isRefreshing()) {
+      fragment.listView.onRefreshComplete();
+    }
+    // A null list leaves the data and the page unchanged.
     if(beans != null){
-      fragment.loading = false;
-      if (fragment.listView.isRefreshing()) {
-        fragment.listView.onRefreshComplete();
-      }
       fragment.coupons.addAll(beans);
       // a short page means there is nothing more to load
       if(beans.size() < 20)fragment.listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);

@@ -22,13 +22,12 @@ import org.apache.http.Header;
 	@Override
                     public void onLogicSuccess(String responseString, List<DiscountBean> beans) {
                         MyLog.d("myy", "==getSelectUserCoupon=====onLogicSuccess===n" + responseString);
-                        // A null list leaves the loading flag, the refresh indicator and the rows
-                        // untouched.
+                        fragment.isLoading = false;
+                        if (fragment.listView.isRefreshing()) {
+                            fragment.listView.onRefreshComplete();
+                        }
+                        // A null list leaves the rows untouched.
                         if (beans != null) {
-                            fragment.isLoading = false;
-                            if (fragment.listView.isRefreshing()) {
-                                fragment.listView.onRefreshComplete();
-                            }
                             fragment.coupons.addAll(beans);
                             MyLog.d("myy", "=======y========" + fragment.coupons.size());
                             // A page holds 20 items, so a shorter page is the last one and pull-up
