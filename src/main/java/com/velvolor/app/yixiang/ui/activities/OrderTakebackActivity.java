@@ -210,6 +210,7 @@ public class OrderTakebackActivity extends BaseActivity {
                 ApiHttpClient.getCancelDingdan(orderNo, item, new TextHttpResponseHandler() {
                     @Override
                     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                        if (responseString == null) return;
                         try {
                             // A body that is not JSON only logs the JSONException, and no toast
                             // appears.
@@ -455,6 +456,7 @@ public class OrderTakebackActivity extends BaseActivity {
                     ApiHttpClient.getConfirmReceipt(orderNo, new TextHttpResponseHandler() {
                         @Override
                         public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                            if (responseString == null) return;
                             try {
                                 JSONObject jsonObject = new JSONObject(responseString);
                                 String msg = jsonObject.optString("msg");
@@ -841,6 +843,7 @@ public class OrderTakebackActivity extends BaseActivity {
                         @Override
                         public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                             MyLog.d("myy", "fragment3========responseString=======" + responseString);
+                            if (responseString == null) return;
                             try {
                                 JSONObject jsonObject = new JSONObject(responseString);
                                 msg = jsonObject.optString("msg");

@@ -44,6 +44,7 @@ class OrderGoodsReceiptFragment$4$1 extends TextHttpResponseHandler
 
 	public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable)
 	{
+		if (responseString == null) return;
 		try
 		{
 			JSONObject obj = new JSONObject(responseString);
