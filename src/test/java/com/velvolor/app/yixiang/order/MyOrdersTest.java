@@ -334,7 +334,7 @@ public class MyOrdersTest extends AppTest {
         Reply elsewhere = new Reply();
         ApiHttpClient.getConfirmReceipt(1006, elsewhere);
         assertTrue(answer(elsewhere).optBoolean("success"));
-        tap(row(receipt, 1006), "确认收货");
+        tap(row(tab(orders, 3), 1006), "确认收货");
         confirmDialog("确认收货?");
         assertNull(shadowOf(orders).getNextStartedActivity());
         assertEquals("该订单不能确认收货", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.textview)).getText());
@@ -369,19 +369,51 @@ public class MyOrdersTest extends AppTest {
         assertEquals("订单不存在", answer(again).optString("msg"));
     }
 
-    /** Drags the list up past its end, as a thumb asks for the next page. */
-    static void pullUp(PullToRefreshListView list) {
+    @Test
+    public void aConfirmThatCannotReachTheServerLeavesTheOrderWaiting() throws Exception {
+        OrderActivity orders = openOrders();
+        View receipt = tab(orders, 3);
+        server.stop();
+        tap(row(receipt, 1006), "确认收货");
+        confirmDialog("确认收货?");
+        assertNull(shadowOf(orders).getNextStartedActivity());
+
+        server.listen();
+        Activity detail = detail(orders, 1007);
+        server.stop();
+        tap(detail.getWindow().getDecorView(), "确认收货");
+        confirmDialog("确认收货?");
+        assertTrue(!detail.isFinishing());
+        assertEquals("WAIT_BUYER_CONFIRM_GOODS", status(server, 1006));
+        assertEquals("WAIT_BUYER_CONFIRM_GOODS", status(server, 1007));
+    }
+
+    @Test
+    public void aRowBoundAgainShowsOnlyItsOrdersCurrentStatus() {
+        OrderActivity orders = openOrders();
+        View delivery = tab(orders, 2);
+        assertTrue(text(row(delivery, 1005), "买家已付款") != null);
+        server.orders.order(1005).addProperty("refundStatus", "REFUNDING");
+        pull(findList(delivery), false);
+        View refunding = row(delivery, 1005);
+        assertTrue(text(refunding, "拼团成功，退款中") != null);
+        assertNull(text(refunding, "买家已付款"));
+    }
+
+    /** Drags the list down from its top, or up past its end, as a thumb asks to reload or for the next page. */
+    static void pull(PullToRefreshListView list, boolean up) {
         ListView rows = list.getRefreshableView();
-        rows.setSelection(rows.getAdapter().getCount() - rows.getFooterViewsCount() - 1);
+        rows.setSelection(up ? rows.getAdapter().getCount() - rows.getFooterViewsCount() - 1 : 0);
         AppTestSupport.advance(100);
         long now = android.os.SystemClock.uptimeMillis();
         float x = list.getWidth() / 2f;
-        float y = list.getHeight() - 10;
+        float y = up ? list.getHeight() - 10 : 10;
+        int step = up ? -10 : 10;
         list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int step = 1; step <= 80; step++) {
-            list.dispatchTouchEvent(MotionEvent.obtain(now, now + step, MotionEvent.ACTION_MOVE, x, y - step * 10, 0));
+        for (int i = 1; i <= 80; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(now, now + i, MotionEvent.ACTION_MOVE, x, y + i * step, 0));
         }
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 120, MotionEvent.ACTION_UP, x, y - 800, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 120, MotionEvent.ACTION_UP, x, y + 80 * step, 0));
         AppTestSupport.quiet();
     }
 
@@ -397,7 +429,7 @@ public class MyOrdersTest extends AppTest {
         View unpaid = tab(orders, 1);
         assertEquals(20, listed(unpaid).size());
         assertEquals(1031, (int) listed(unpaid).get(0));
-        pullUp(findList(unpaid));
+        pull(findList(unpaid), true);
         assertEquals(23, listed(unpaid).size());
         assertEquals(Arrays.asList(1001, 1002), listed(unpaid).subList(21, 23));
         assertEquals("2", server.lastRequest("/aOrder/getOrderList.app").param("rows"));

@@ -269,6 +269,9 @@ public class OrderStayDeliveryFragment extends BaseFragment {
                 @Override
                 public void showData(ViewHoder holder, final OrderWhole data, int position) {
                     holder.setText(R.id.tvShopName, data.getShopName());
+                    // A reused row may hold the other field's text from its last order.
+                    holder.setText(R.id.tvOrderStatus, "");
+                    holder.setText(R.id.tvBuyerPayStatus, "");
                     // A null or empty refund status means the order is simply paid. Any other
                     // status sets tvOrderStatus only for the succeeded or failed group purchase
                     // together with REFUNDING or REFUND_FINISH.
