@@ -39,6 +39,7 @@ public class CountDownTimerView2 extends LinearLayout {
 
     // Timing utilities
     private Timer timer;
+    private boolean resumeOnAttach;
     /**
      * A Handler created with no Looper argument binds to the constructing thread, so tick, which
      * edits views, runs there rather than on the Timer thread.
@@ -185,8 +186,6 @@ public class CountDownTimerView2 extends LinearLayout {
             timer=null;
         }
     }
-
-    private boolean resumeOnAttach;
 
     @Override
     protected void onAttachedToWindow() {

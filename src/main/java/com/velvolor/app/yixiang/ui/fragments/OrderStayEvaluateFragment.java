@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -25,6 +24,7 @@ import com.velvolor.app.yixiang.event.OrderObligationEvent;
 import com.velvolor.app.yixiang.http.ApiHttpClient;
 import com.velvolor.app.yixiang.http.ListJsonHttpResponseHandler;
 import com.velvolor.app.yixiang.manager.ImageLoaderManager;
+import com.velvolor.app.yixiang.ui.activities.BaseActivity;
 import com.velvolor.app.yixiang.ui.activities.CheckLogisticsActivity;
 import com.velvolor.app.yixiang.ui.activities.EvaluateActivity;
 import com.velvolor.app.yixiang.ui.activities.OrderTakebackActivity;
@@ -162,8 +162,8 @@ public class OrderStayEvaluateFragment extends BaseFragment {
                     if (orderListView.isRefreshing()) {
                         orderListView.onRefreshComplete();
                     }
-                    if (getActivity() != null && msg != null) {
-                        Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null) {
+                        ((BaseActivity) getActivity()).showShortToast(msg);
                     }
                 }
 
